@@ -1,0 +1,6 @@
+package co.dalmelor.common;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,20 @@
+package co.dalmelor.ott.android.vectra.view.vod.movies
+
+import co.dalmelor.ott.android.vectra.view.shared.navigator.ToVodListFromSortingNavControllerNavigator
+import co.dalmelor.ott.android.vectra.view.vod.VodNavControllerNavigator
+import co.dalmelor.ott.vectra.usecase.movies.VodMoviesNavigator
+import co.dalmelor.ott.vectra.usecase.sideMenu.SideMenuNavigator
+
+/**
+ * Only the more-options override is defined here. All other navigation comes from
+ * VodNavControllerNavigator and the sorting navigator interface.
+ */
+class MoviesNavControllerNavigator(sideMenuNavigator: SideMenuNavigator) : VodNavControllerNavigator(sideMenuNavigator), VodMoviesNavigator, ToVodListFromSortingNavControllerNavigator {
+    /**
+     * Both uuids are ignored, so a more-options request from the movies list never leads to any
+     * navigation.
+     */
+    override fun openMoreOptionsView(channelUuid: String, programmeUuid: String) {
+        // Intentionally does nothing
+    }
+}

@@ -1,0 +1,37 @@
+package co.dalmelor.ott.vectra.tvusecase.base.tapAction
+
+import co.dalmelor.ott.service.programme.model.Programme
+import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToChannelDetails
+import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToMoreOptionsView
+import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToRecordingsPlayer
+
+interface ProgramTapActionNavigationHelper<Navigator>: BaseProgrammeTapActionNavigationHelper<Navigator>
+        where Navigator: CanNavigateToChannelDetails,
+              Navigator: CanNavigateToMoreOptionsView,
+              Navigator: CanNavigateToRecordingsPlayer {
+
+    /**
+     * A deep link wins over channel navigation. A tile without a channel UUID navigates nowhere.
+     */
+    suspend fun Navigator.navigateProgramme(
+        tile: Programme,
+        externalNavigation: ((String) -> Unit)? = null
+    ) {
+        // invoke gives Unit when a callback is set and null when it is not. So a deep link with no
+        // callback falls through to getChannelData.
+        tile.deepLink?.let { deepLink ->
+            if (externalNavigation?.invoke(deepLink) != null) return
+        }
+
+        getChannelData(
+            channelUuid = tile.channelUuid ?: return,
+            programmeUuid = tile.uuid,
+            canPlayCatchup = tile.canPlayCatchup(),
+            locationInTime = tile.locationInTime,
+            pcRating = tile.pcRating,
+            manageProgrammeTapActionNavigation = { tapActionParameters ->
+                manageProgrammeTapActionNavigation(tapActionParameters)
+            }
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.usecase.seriesDetails
+
+import co.dalmelor.ott.vectra.usecase.shared.details.BaseVodDetailsNavigator
+
+/**
+ * Declares no members, so every navigation method comes from BaseVodDetailsNavigator.
+ */
+interface SeriesDetailsNaviator : BaseVodDetailsNavigator {
+}
