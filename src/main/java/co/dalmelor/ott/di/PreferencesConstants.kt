@@ -5,4 +5,11 @@ package co.dalmelor.ott.di
  */
 object PreferencesConstants {
     const val DEVICES_PREFERENCES = "DEVICES"
+
+    const val TOKEN = "TOKEN"
+    const val RATING = "RATING"
+    const val SYSTEM = "SYSTEM"
+    const val SUBSCRIBER_LOCAL_ACTIVE = "SUBSCRIBER_LOCAL_ACTIVE"
+    const val HIDE_UNAVAILABLE = "HIDE_UNAVAILABLE"
+    const val DEVICE_UUID = "DEVICE_UUID"
 }

@@ -179,7 +179,7 @@ class AccountServiceImpl(
     }
 
     override suspend fun getListOfDevices(): Result<List<Device>> {
-        val result = apiClientServiceImpl.getListOfActiveDevices()
+        val result = apiClientServiceImpl.getListOfDevices()
         if (result.isSuccess) {
             reloadDevices(result.getOrThrow())
         }

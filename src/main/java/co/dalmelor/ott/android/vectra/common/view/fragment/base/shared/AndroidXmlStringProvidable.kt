@@ -9,7 +9,7 @@ interface AndroidXmlStringProvidable : StringFromStringKeyProvider {
 
     val context: Context?
 
-    override fun getString(stringKey: StringKey?): String {
+    override fun getString(stringKey: StringKey): String {
         // With no context, falls back to the key's own toString, so a string is always returned.
         return context?.run { mapToString(stringKey) } ?: stringKey.toString()
     }

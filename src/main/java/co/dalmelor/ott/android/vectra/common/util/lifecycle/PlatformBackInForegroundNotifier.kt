@@ -1,0 +1,3 @@
+package co.dalmelor.ott.android.vectra.common.util.lifecycle
+
+interface PlatformBackInForegroundNotifier

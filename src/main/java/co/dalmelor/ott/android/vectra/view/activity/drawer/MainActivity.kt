@@ -1,0 +1,100 @@
+package co.dalmelor.ott.android.vectra.view.activity.drawer
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.common.view.fragment.base.shared.BaseMvpActivityView
+import co.dalmelor.ott.vectra.usecase.base.navigation.Navigator
+import co.dalmelor.ott.vectra.usecase.base.sidemenu.SideMenuContainerView
+
+/**
+ * The phone launcher: a title bar, the navigation host of the screens and the side menu over them.
+ */
+class MainActivity : FragmentActivity(), BaseMvpActivityView<MainPresenter, SideMenuContainerView>,
+    SideMenuContainerView {
+
+    override val presenter = MainPresenter()
+    override val mvpView: SideMenuContainerView get() = this
+    override val layoutResId = R.layout.activity_main
+    override val activity: Activity get() = this
+    override val context: Context get() = this
+    override val navigator: Navigator? = null
+
+    val navController: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+
+    private val sideMenu: View get() = findViewById(R.id.sideMenu)
+    private val menuButton: View get() = findViewById(R.id.titleBarMenuBtn)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(layoutResId)
+        setupView()
+        attachToPresenter()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumePresenter()
+    }
+
+    override fun onDestroy() {
+        detachFromPresenter()
+        super.onDestroy()
+    }
+
+    @Deprecated("The presenter decides what back does")
+    override fun onBackPressed() = presenter.onBackPressed()
+
+    override fun setupView() {
+        menuButton.setOnClickListener { sideMenu.visibility = if (isSideMenuVisible()) View.GONE else View.VISIBLE }
+    }
+
+    /**
+     * Each destination of the navigation graph says with its arguments showsSideMenu and
+     * showsTitleBar whether the menu and the title bar go with it.
+     */
+    override fun setOnScreenChangedListener(listener: (showsSideMenu: Boolean?, showsTitleBar: Boolean?) -> Unit) {
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            listener(
+                destination.arguments["showsSideMenu"]?.defaultValue as? Boolean,
+                destination.arguments["showsTitleBar"]?.defaultValue as? Boolean
+            )
+        }
+    }
+
+    fun openSideMenu() {
+        sideMenu.visibility = View.VISIBLE
+    }
+
+    override fun closeSideMenu() {
+        sideMenu.visibility = View.GONE
+    }
+
+    override fun enableSideMenu() {
+        menuButton.visibility = View.VISIBLE
+    }
+
+    override fun disableSideMenu() {
+        menuButton.visibility = View.GONE
+    }
+
+    override fun showTitleBar() {
+        findViewById<View>(R.id.titleBar).visibility = View.VISIBLE
+    }
+
+    override fun hideTitleBar() {
+        findViewById<View>(R.id.titleBar).visibility = View.GONE
+    }
+
+    override fun isSideMenuVisible() = sideMenu.visibility == View.VISIBLE
+
+    override fun goBack() {
+        if (!navController.popBackStack()) finish()
+    }
+}

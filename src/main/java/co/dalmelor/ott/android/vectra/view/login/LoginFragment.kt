@@ -1,0 +1,76 @@
+package co.dalmelor.ott.android.vectra.view.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.common.util.extension.mapToString
+import co.dalmelor.ott.android.vectra.view.activity.drawer.MainActivity
+import co.dalmelor.ott.di.KodeinProvider
+import co.dalmelor.ott.service.login.AccountService
+import co.dalmelor.ott.vectra.string.StringKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+
+/**
+ * The login form of the start. A login that hits the device limit shows the limit's message and
+ * is not completed.
+ */
+class LoginFragment : Fragment() {
+
+    private val accountService: AccountService by lazy { KodeinProvider.kodein.direct.instance<AccountService>() }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_login, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (accountService.isLoggedIn()) {
+            view.post { onLoggedIn() }
+            return
+        }
+        view.findViewById<View>(R.id.loginBtn).setOnClickListener { logIn(view) }
+    }
+
+    private fun logIn(view: View) {
+        val login = view.findViewById<EditText>(R.id.loginLoginEt).text.toString()
+        val password = view.findViewById<EditText>(R.id.loginPasswordEt).text.toString()
+        val message = view.findViewById<TextView>(R.id.loginMessageTv)
+        scope.launch {
+            accountService.logIn(login, password).fold(
+                onSuccess = { response ->
+                    val limit = response.status?.limits?.firstOrNull()
+                    if (limit == null) {
+                        accountService.completeLogInProcess()
+                        onLoggedIn()
+                    } else {
+                        message.text = limit.message ?: limit.name
+                    }
+                },
+                onFailure = { message.text = requireContext().mapToString(StringKey.LOGIN__INVALID_LOGIN_CREDENTIALS) }
+            )
+        }
+    }
+
+    /**
+     * The form hides and the side menu opens with the screens.
+     */
+    private fun onLoggedIn() {
+        view?.visibility = View.GONE
+        (activity as? MainActivity)?.openSideMenu()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,3 @@
+package co.dalmelor.ott.exception
+
+class DeviceNotFoundException : Exception("Device not found")

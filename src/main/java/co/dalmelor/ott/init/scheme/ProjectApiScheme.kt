@@ -1,0 +1,6 @@
+package co.dalmelor.ott.init.scheme
+
+enum class ProjectApiScheme {
+    DEFAULT,
+    TVSMART
+}

@@ -1,0 +1,109 @@
+package co.dalmelor.ott.service.api.client.api
+
+import co.dalmelor.ott.service.api.JsonParser
+import co.dalmelor.ott.service.api.error.OttApiError
+import co.dalmelor.ott.service.api.error.OttApiErrorCode
+import co.dalmelor.ott.service.api.model.ChangePinRequest
+import co.dalmelor.ott.service.api.model.DeviceName
+import co.dalmelor.ott.service.api.model.ParentPin
+import co.dalmelor.ott.service.api.model.ParentalControlResponse
+import co.dalmelor.ott.service.login.model.Device
+import co.dalmelor.ott.service.login.model.LoginParamsBuilder
+import co.dalmelor.ott.service.login.model.ToggleDeviceParams
+import co.dalmelor.ott.service.login.model.UserDetails
+import co.dalmelor.ott.service.login.model.loginResponse.LoginResponse
+import co.dalmelor.ott.service.login.sessionService.AuthenticationSaverImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.serializer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * The API over HTTP with JSON bodies. The token, when there is one, goes in the Authorization
+ * header; an answer outside 2xx becomes an [OttApiError] with the code from its "code" field.
+ */
+class ApiClientServiceImpl(
+    private val baseUrl: () -> String,
+    private val token: () -> String?
+) : ApiClientService {
+
+    private suspend fun <T> call(method: String, path: String, body: String?, serializer: KSerializer<T>?): Result<T> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val connection = URL(baseUrl().trimEnd('/') + path).openConnection() as HttpURLConnection
+                connection.requestMethod = method
+                connection.setRequestProperty("Accept", "application/json")
+                token()?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+                if (body != null) {
+                    connection.doOutput = true
+                    connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                    connection.outputStream.use { it.write(body.toByteArray()) }
+                }
+                val status = connection.responseCode
+                val stream = if (status in 200..299) connection.inputStream else connection.errorStream
+                val response = stream?.use { it.readBytes().toString(Charsets.UTF_8) } ?: ""
+                if (status !in 200..299) throw OttApiError(status, errorCode(response), response)
+                @Suppress("UNCHECKED_CAST")
+                if (serializer == null) Unit as T else JsonParser().parse(response, serializer).getOrThrow()
+            }
+        }
+
+    private fun errorCode(response: String): OttApiErrorCode? {
+        val code = runCatching {
+            (JsonParser.json.parseToJsonElement(response).jsonObject["code"] as? JsonPrimitive)?.contentOrNull
+        }.getOrNull()
+        return OttApiErrorCode.values().firstOrNull { it.name == code }
+    }
+
+    private inline fun <reified T> encode(value: T) = JsonParser.json.encodeToString(serializer(), value)
+
+    override suspend fun loginUser(params: LoginParamsBuilder.LoginParams, system: String?) =
+        call("POST", "/subscribers/login" + (system?.let { "?system=" + URLEncoder.encode(it, "UTF-8") } ?: ""),
+            encode(params), LoginResponse.serializer())
+
+    override suspend fun autoLoginUserObox(params: LoginParamsBuilder.AutoLoginParams) =
+        call("POST", "/subscribers/login/obox", encode(params), LoginResponse.serializer())
+
+    override suspend fun autoLoginUserVott(params: LoginParamsBuilder.AutoLoginParams) =
+        call("POST", "/subscribers/login/vott", encode(params), LoginResponse.serializer())
+
+    override suspend fun logoutUser() = call<Unit>("POST", "/subscribers/logout", "{}", null)
+
+    override suspend fun getUserDetails() = call("GET", "/subscribers/detail", null, UserDetails.serializer())
+
+    override suspend fun getListOfActiveDevices() =
+        call("GET", "/subscribers/devices/active", null, ListSerializer(Device.serializer()))
+
+    override suspend fun getListOfDevices() =
+        call("GET", "/subscribers/devices", null, ListSerializer(Device.serializer()))
+
+    override suspend fun toggleDevice(params: ToggleDeviceParams) =
+        call("POST", "/subscribers/devices/toggle", encode(params), AuthenticationSaverImpl.AuthenticationImpl.serializer())
+
+    override suspend fun setHideUnavailableChannels(shouldHide: Boolean) =
+        call<Unit>("PUT", "/subscribers/hide-unavailable", encode(JsonObject(mapOf("hideUnavailable" to JsonPrimitive(shouldHide)))), null)
+
+    override suspend fun changeParentalControlPin(request: ChangePinRequest) =
+        call<Unit>("PUT", "/subscribers/parental-control/pin", encode(request), null)
+
+    override suspend fun changePaymentPin(request: ChangePinRequest) =
+        call<Unit>("PUT", "/subscribers/payment/pin", encode(request), null)
+
+    override suspend fun renameDevice(deviceName: DeviceName) =
+        call<Unit>("PUT", "/subscribers/devices/name", encode(deviceName), null)
+
+    override suspend fun enableParentalControl(rating: Int) =
+        call("POST", "/subscribers/parental-control", encode(JsonObject(mapOf("rating" to JsonPrimitive(rating)))),
+            ParentalControlResponse.serializer())
+
+    override suspend fun unlockParentalControl(pin: ParentPin) =
+        call("POST", "/subscribers/parental-control/unlock", encode(pin), ParentalControlResponse.serializer())
+}

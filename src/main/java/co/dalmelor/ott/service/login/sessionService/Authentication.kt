@@ -1,0 +1,5 @@
+package co.dalmelor.ott.service.login.sessionService
+
+interface Authentication {
+    val token: String
+}

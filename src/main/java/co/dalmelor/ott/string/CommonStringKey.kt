@@ -1,0 +1,21 @@
+package co.dalmelor.ott.string
+
+enum class CommonStringKey {
+    FAVOURITE_CHANNELS,
+    FAVOURITE_MOVIES,
+    FAVOURITE_SERIES,
+    ALL_CHANNELS,
+    LAST_WATCHED,
+    CHANNELS,
+    PROGRAMMES,
+    RECORDINGS,
+    MOVIES,
+    SERIES,
+    FOR_KIDS,
+    VODS,
+    PLANNED,
+    RECORDED,
+    FAILED,
+    AVAILABLE_VODS,
+    AVAILABLE_FAVOURITE_VODS
+}

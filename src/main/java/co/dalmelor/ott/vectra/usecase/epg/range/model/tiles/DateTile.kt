@@ -1,0 +1,3 @@
+package co.dalmelor.ott.vectra.usecase.epg.range.model.tiles
+
+interface DateTile
