@@ -20,7 +20,7 @@ import co.dalmelor.ott.service.vod.model.SeasonDetails
 import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.util.date.range.TimeRangeBuilder
 import co.dalmelor.ott.util.timer.Timer
-import org.kodein.di.ClassTypeToken
+import org.kodein.di.TT
 import org.kodein.di.direct
 
 /**
@@ -42,9 +42,9 @@ class TvPlayerInteractorImpl(
     private val seasonDetailsInteractor: SeasonDetailsInteractor,
     private val tutorialService: TutorialService
 ) : StateSourceInteractorImpl(epgService, timeRangeBuilder), TvPlayerInteractor,
-    PlayerInteractor by KodeinProvider.kodein.direct.Instance(ClassTypeToken(PlayerInteractor::class.java)),
+    PlayerInteractor by KodeinProvider.kodein.direct.Instance(TT(PlayerInteractor::class.java)),
     EpgListInteractor by KodeinProvider.kodein.direct.Instance(
-        ClassTypeToken(EpgListInteractor::class.java),
+        TT(EpgListInteractor::class.java),
         KodeinInteractorTag.EPG_LIST_INTERACTOR
     ),
     TvChannelDetailsInteractor by channelDetailsInteractor, VodDetailsInteractor by vodDetailsInteractor,

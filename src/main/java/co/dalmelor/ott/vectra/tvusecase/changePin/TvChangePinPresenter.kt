@@ -4,7 +4,7 @@ import co.dalmelor.ott.di.KodeinProvider
 import co.dalmelor.ott.interactor.myAccount.pin.ChangePinInteractor
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.usecase.base.BasePresenter
-import org.kodein.di.ClassTypeToken
+import org.kodein.di.TT
 import org.kodein.di.Instance
 
 /**
@@ -12,7 +12,7 @@ import org.kodein.di.Instance
  * press moves to the next step, and the last one validates.
  */
 class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
-    private val interactor: ChangePinInteractor by KodeinProvider.kodein.Instance(ClassTypeToken(ChangePinInteractor::class.java))
+    private val interactor: ChangePinInteractor by KodeinProvider.kodein.Instance(TT(ChangePinInteractor::class.java))
 
     override fun afterViewAttached() {
         super.afterViewAttached()

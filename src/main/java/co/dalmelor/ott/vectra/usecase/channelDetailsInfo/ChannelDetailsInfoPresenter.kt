@@ -8,7 +8,7 @@ import co.dalmelor.ott.vectra.usecase.base.BasePresenter
 import co.dalmelor.ott.vectra.usecase.channelDetails.ChannelDetailsDataFlowConnector
 import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
 
-import org.kodein.di.ClassTypeToken
+import org.kodein.di.TT
 import org.kodein.di.Instance
 
 class ChannelDetailsInfoPresenter : BasePresenter<ChannelDetailsInfoView>(),
@@ -16,7 +16,7 @@ class ChannelDetailsInfoPresenter : BasePresenter<ChannelDetailsInfoView>(),
     EpgListTapObserver {
 
     private val channelDetailsDataFlowConnector: ChannelDetailsDataFlowConnector by KodeinProvider.kodein.Instance(
-            ClassTypeToken(ChannelDetailsDataFlowConnector::class.java)
+            TT(ChannelDetailsDataFlowConnector::class.java)
     )
 
     /**

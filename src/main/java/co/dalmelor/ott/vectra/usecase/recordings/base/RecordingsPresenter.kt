@@ -14,7 +14,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import org.kodein.di.ClassTypeToken
+import org.kodein.di.TT
 import org.kodein.di.Instance
 import org.kodein.di.direct
 
@@ -22,10 +22,10 @@ abstract class RecordingsPresenter<ViewType : RecordingsView<out NavigatorType>,
     DeleteModePresenter<RecordingTile>() {
 
     private val interactor : RecordingsInteractor by KodeinProvider.kodein.Instance(
-        ClassTypeToken(RecordingsInteractor::class.java))
+        TT(RecordingsInteractor::class.java))
 
     override val adapter : DeviceRecordingsSectionAdapter
-            by KodeinProvider.kodein.Instance(ClassTypeToken(DeviceRecordingsSectionAdapter::class.java),
+            by KodeinProvider.kodein.Instance(TT(DeviceRecordingsSectionAdapter::class.java),
         "DEVICE_RECORDINGS_SECTION_ADAPTER")
 
     override val defaultTitleBarTitle = StringKey.RECORDINGS__NAV_TITLE
@@ -49,7 +49,7 @@ abstract class RecordingsPresenter<ViewType : RecordingsView<out NavigatorType>,
         runCatching { interactor.getRecordings() }
                 .mapCatching { value ->
                     value.getOrThrow().mapNotNull { DeviceRecordingsSectionTile.from(it,
-                            KodeinProvider.kodein.direct.Instance(ClassTypeToken(RecordingSectionAdapter::class.java),
+                            KodeinProvider.kodein.direct.Instance(TT(RecordingSectionAdapter::class.java),
                                     "RECORDING_SECTION_ADAPTER"), selectingModeProvider,
                             createOnTileTapAction(), view as StringFromStringKeyProvider?) }
                 }
