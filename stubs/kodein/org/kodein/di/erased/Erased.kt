@@ -6,16 +6,16 @@ package org.kodein.di.erased
 
 import org.kodein.di.DKodeinAware
 import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance as genericInstance
 
 inline fun <reified A1, reified A2> M(a1: A1, a2: A2) = org.kodein.di.generic.M(a1, a2)
 
 inline fun <reified A1, reified A2, reified A3> M(a1: A1, a2: A2, a3: A3) = org.kodein.di.generic.M(a1, a2, a3)
 
-inline fun <reified T : Any> KodeinAware.instance(tag: Any? = null) = org.kodein.di.generic.instance<T>(tag)
+inline fun <reified T : Any> KodeinAware.instance(tag: Any? = null) = genericInstance<T>(tag)
 
-inline fun <reified T : Any> DKodeinAware.instance(tag: Any? = null): T = org.kodein.di.generic.instance(tag)
+inline fun <reified T : Any> DKodeinAware.instance(tag: Any? = null): T = genericInstance(tag)
 
-inline fun <reified A, reified T : Any> DKodeinAware.instance(tag: Any? = null, arg: A): T =
-    org.kodein.di.generic.instance(tag, arg)
+inline fun <reified A, reified T : Any> DKodeinAware.instance(tag: Any? = null, arg: A): T = genericInstance(tag, arg)
 
 inline operator fun <reified T : Any> DKodeinAware.invoke(tag: Any? = null): T = instance(tag)
