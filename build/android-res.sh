@@ -6,7 +6,7 @@ res=(); pkgs=(co.dalmelor.ott.vectra.android.common)
 for a in $t/aar/*.aar; do
   d=$t/aar/$(basename "$a" .aar); rm -rf "$d"; mkdir -p "$d"
   unzip -qo "$a" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
-  [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -x 'META-INF/MANIFEST.MF' -d $t/classes
+  [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -x 'META-INF/MANIFEST.MF' -d $t/classes 2>/dev/null
   if [ -d "$d/res" ]; then
     # aapt 1 reads neither <id name=".."/> nor a format on an android: attribute
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E \

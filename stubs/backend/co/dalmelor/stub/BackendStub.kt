@@ -21,23 +21,77 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.io.File
 import java.net.InetSocketAddress
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 
 @Serializable
 data class StubDevice(val uid: String, var name: String, val platform: String = "ANDROID", val agent: String = "", var active: Boolean = true)
 
 @Serializable
+data class StubRecording(val id: Int, val programmeUuid: String, val title: String, val status: String)
+
+@Serializable
+data class StubRecorder(val externalUid: String, val name: String, val pin: String, val recordings: MutableList<StubRecording>)
+
+@Serializable
 data class StubAccount(
     val id: Int, val login: String, val password: String, val deviceLimit: Int,
     var parentalPin: String, var paymentPin: String, var rating: Int,
-    var hideUnavailable: Boolean, val subscriberLocalActive: Boolean, val devices: MutableList<StubDevice>
+    var hideUnavailable: Boolean, val subscriberLocalActive: Boolean, val devices: MutableList<StubDevice>,
+    val products: List<String> = emptyList(), val recorders: List<StubRecorder> = emptyList()
 )
+
+@Serializable
+data class StubGenre(val id: String, val name: String)
+
+@Serializable
+data class StubScheduleItem(val title: String, val minutes: Int, val category: String, val rating: Int, val description: String)
+
+@Serializable
+data class StubChannel(
+    val uuid: String, val title: String, val rank: Int, val genres: List<StubGenre>, val availableIn: List<String>,
+    val subscriberLocalLimited: Int, val schedule: List<StubScheduleItem>
+)
+
+@Serializable
+data class StubPrices(val rent: Double? = null, val buy: Double? = null)
+
+@Serializable
+data class StubVod(
+    val uuid: String, val title: String, val subtype: String, val year: Int, val country: String, val rating: Int,
+    val genre: StubGenre, val prices: StubPrices, val description: String
+)
+
+@Serializable
+data class StubBanner(val uuid: String, val title: String, val linkUrl: String)
+
+@Serializable
+data class StubSectionGroup(val id: Int, val name: String, val label: String, val type: String? = null, val items: List<String>)
 
 @Serializable
 data class StubBox(val serialNumber: String, val accessKey: String, val kind: String, val login: String)
 
 @Serializable
-data class StubData(val accounts: List<StubAccount>, val boxes: List<StubBox>)
+data class StubData(
+    val accounts: List<StubAccount>, val boxes: List<StubBox>, val genres: List<StubGenre>, val channels: List<StubChannel>,
+    val vods: List<StubVod>, val banners: List<StubBanner>, val sectionGroups: List<StubSectionGroup>
+)
+
+/** A programme of a channel's daily schedule, aired from since until till. */
+private class StubProgramme(val channel: StubChannel, val item: StubScheduleItem, val since: ZonedDateTime, val till: ZonedDateTime) {
+    val uuid = channel.uuid + "-" + since.format(UUID_FORMAT)
+}
+
+private val ZONE = ZoneId.of("Europe/Warsaw")
+private val UUID_FORMAT = DateTimeFormatter.ofPattern("yyyyMMdd-HHmm")
+private val API_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
 private class StubError(val status: Int, val code: String, val extra: JsonObject = JsonObject(emptyMap())) : Exception(code)
 
@@ -78,6 +132,7 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
             "POST /subscribers/login/obox" -> return autoLogIn(body.jsonObject, "obox")
             "POST /subscribers/login/vott" -> return autoLogIn(body.jsonObject, "vott")
         }
+        publicRoute(method, path, query.toParameters())?.let { return it }
         val session = token?.let { sessions[it] } ?: throw StubError(401, "INVALID_TOKEN")
         val account = session.account
         return when ("$method $path") {
@@ -112,8 +167,162 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
                 if (body.jsonObject.string("pin") != account.parentalPin) throw StubError(403, "WRONG_PIN")
                 parentalControl(token, session, 0)
             }
-            else -> throw StubError(404, "NOT_FOUND")
+            "GET /subscribers/products/available" -> JsonArray(account.products.map { JsonPrimitive(it) })
+            "GET /stb/recorders" -> JsonArray(account.recorders.map { buildJsonObject { put("externalUid", it.externalUid); put("name", it.name) } })
+            else -> recorderRoute(method, path.split("/"), body, account)
         }
+    }
+
+    private fun String?.toParameters() = this?.split("&")?.filter { "=" in it }
+        ?.associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") } ?: emptyMap()
+
+    /**
+     * The catalogue, which anyone may read: genres, channels, the EPG, programmes and sections.
+     */
+    private fun publicRoute(method: String, path: String, parameters: Map<String, String>): JsonElement? {
+        if (method != "GET") return null
+        val parts = path.split("/")
+        return when {
+            path == "/genres" -> json.encodeToJsonElement(data.genres)
+            path == "/channels" -> JsonArray(data.channels.map { channel ->
+                val now = ZonedDateTime.now(ZONE)
+                channelJson(channel, programmes(channel, now.minusHours(3), now.plusHours(3)))
+            })
+            path == "/epg" -> {
+                val since = Instant.ofEpochMilli(parameters.getValue("since").toLong()).atZone(ZONE)
+                val till = Instant.ofEpochMilli(parameters.getValue("till").toLong()).atZone(ZONE)
+                JsonArray(data.channels.filter { parameters["channel"] == null || it.uuid == parameters["channel"] }
+                    .map { channelJson(it, programmes(it, since, till)) })
+            }
+            parts.size == 3 && parts[1] == "programmes" -> programmeJson(findProgramme(parts[2]))
+            parts.size == 4 && parts[1] == "programmes" && parts[3] == "details" -> programmeDetailsJson(findProgramme(parts[2]))
+            path == "/sections" -> JsonArray(data.sectionGroups.filter { it.label == parameters["label"] }
+                .map { buildJsonObject { put("id", it.id); put("name", it.name); put("limit", it.items.size) } })
+            parts.size == 4 && parts[1] == "sections" && parts[3] == "products" -> {
+                val group = data.sectionGroups.firstOrNull { it.id == parts[2].toInt() } ?: throw StubError(404, "NOT_FOUND")
+                val offset = parameters["offset"]?.toInt() ?: 0
+                val limit = parameters["limit"]?.toInt() ?: group.items.size
+                JsonArray(group.items.drop(offset).take(limit).mapNotNull { productJson(it, group.type == "epg") })
+            }
+            else -> null
+        }
+    }
+
+    private fun recorderRoute(method: String, parts: List<String>, body: JsonElement, account: StubAccount): JsonElement {
+        if (parts.size < 5 || parts[1] != "stb" || parts[2] != "recorders" || parts[4] != "recordings") throw StubError(404, "NOT_FOUND")
+        val recorder = account.recorders.firstOrNull { it.externalUid == parts[3] } ?: throw StubError(404, "RECORDER_NOT_FOUND")
+        if (method == "GET" && parts.size == 5) return JsonArray(recorder.recordings.map { recording ->
+            buildJsonObject { put("id", recording.id); put("programmeUuid", recording.programmeUuid); put("title", recording.title); put("status", recording.status) }
+        })
+        if (method != "POST") throw StubError(404, "NOT_FOUND")
+        if (body.jsonObject.string("pin") != recorder.pin) throw StubError(403, "WRONG_PIN")
+        if (parts.size == 5) {
+            val programme = findProgramme(body.jsonObject.string("programmeUuid"))
+            if (programme.till.isBefore(ZonedDateTime.now(ZONE))) throw StubError(409, "PROGRAMME_ENDED")
+            val id = (account.recorders.flatMap { it.recordings }.maxOfOrNull { it.id } ?: 0) + 1
+            recorder.recordings.add(StubRecording(id, programme.uuid, programme.item.title, "PLANNED"))
+            return JsonObject(emptyMap())
+        }
+        if (parts.size == 7 && parts[6] == "remove") {
+            recorder.recordings.removeIf { it.id.toString() == parts[5] }.takeIf { it } ?: throw StubError(404, "RECORDING_NOT_FOUND")
+            return JsonObject(emptyMap())
+        }
+        throw StubError(404, "NOT_FOUND")
+    }
+
+    /**
+     * Each channel airs its schedule in a loop from midnight, every day.
+     */
+    private fun programmes(channel: StubChannel, since: ZonedDateTime, till: ZonedDateTime): List<StubProgramme> {
+        val result = mutableListOf<StubProgramme>()
+        var day = since.toLocalDate().minusDays(1)
+        while (!day.isAfter(till.toLocalDate())) {
+            var start = day.atStartOfDay(ZONE)
+            val end = day.plusDays(1).atStartOfDay(ZONE)
+            var index = 0
+            while (start.isBefore(end)) {
+                val item = channel.schedule[index++ % channel.schedule.size]
+                val stop = minOf(start.plusMinutes(item.minutes.toLong()), end)
+                if (stop.isAfter(since) && start.isBefore(till)) result.add(StubProgramme(channel, item, start, stop))
+                start = stop
+            }
+            day = day.plusDays(1)
+        }
+        return result
+    }
+
+    private fun findProgramme(uuid: String): StubProgramme {
+        val channel = data.channels.firstOrNull { uuid.startsWith(it.uuid + "-") } ?: throw StubError(404, "PROGRAM_NOT_FOUND")
+        val start = runCatching { LocalDateTime.parse(uuid.removePrefix(channel.uuid + "-"), UUID_FORMAT).atZone(ZONE) }
+            .getOrElse { throw StubError(404, "PROGRAM_NOT_FOUND") }
+        return programmes(channel, start, start.plusMinutes(1)).firstOrNull { it.uuid == uuid } ?: throw StubError(404, "PROGRAM_NOT_FOUND")
+    }
+
+    private fun images(uuid: String) = buildJsonObject {
+        put("logo", JsonArray(listOf(buildJsonObject { put("url", "${baseUrl}images/$uuid.png") })))
+    }
+
+    private fun channelJson(channel: StubChannel, programmes: List<StubProgramme>) = buildJsonObject {
+        put("uuid", channel.uuid); put("title", channel.title); put("rank", channel.rank)
+        put("genres", json.encodeToJsonElement(channel.genres)); put("images", images(channel.uuid))
+        put("context", buildJsonObject { put("subscriberLocalLimited", channel.subscriberLocalLimited); put("deepLink", "vectra://channel/${channel.uuid}") })
+        put("available_in", json.encodeToJsonElement(channel.availableIn))
+        put("epgProgrammes", JsonArray(programmes.map { programmeJson(it) }))
+    }
+
+    private fun programmeJson(programme: StubProgramme) = buildJsonObject {
+        put("uuid", programme.uuid); put("title", programme.item.title); put("channel_uuid", programme.channel.uuid)
+        put("since", programme.since.format(API_FORMAT)); put("till", programme.till.format(API_FORMAT))
+        put("description", programme.item.description); put("category", programme.item.category)
+        put("rating", programme.item.rating); put("pcRating", programme.item.rating); put("catchup", true)
+    }
+
+    private fun programmeDetailsJson(programme: StubProgramme) = buildJsonObject {
+        programmeJson(programme).forEach { (key, value) -> if (key != "description") put(key, value) }
+        put("description_long", programme.item.description)
+        put("images", images(programme.uuid))
+        put("emissions", JsonArray(programmes(programme.channel, programme.till, programme.till.plusDays(3))
+            .filter { it.item == programme.item }.take(3).map { programmeJson(it) }))
+    }
+
+    /**
+     * A catalogue item as a product; in an EPG section a channel stands for what it airs now.
+     */
+    private fun productJson(uuid: String, nowOnAir: Boolean): JsonElement? {
+        data.channels.firstOrNull { it.uuid == uuid }?.let { channel ->
+            if (!nowOnAir) return buildJsonObject {
+                put("uuid", channel.uuid); put("title", channel.title); put("type", "channel")
+                put("genres", json.encodeToJsonElement(channel.genres)); put("images", images(channel.uuid))
+                put("available_in", json.encodeToJsonElement(channel.availableIn))
+                put("context", buildJsonObject { put("subscriberLocalLimited", channel.subscriberLocalLimited); put("deepLink", "vectra://channel/${channel.uuid}") })
+            }
+            val now = ZonedDateTime.now(ZONE)
+            val programme = programmes(channel, now, now.plusSeconds(1)).firstOrNull() ?: return null
+            return buildJsonObject {
+                put("uuid", programme.uuid); put("title", programme.item.title); put("type", "program")
+                put("parent_uuid", channel.uuid); put("short_desc", programme.item.description); put("category", programme.item.category)
+                put("rating", programme.item.rating); put("images", images(programme.uuid))
+                put("context", buildJsonObject {
+                    put("since", programme.since.format(API_FORMAT)); put("till", programme.till.format(API_FORMAT))
+                    put("deepLink", "vectra://channel/${channel.uuid}")
+                })
+            }
+        }
+        data.vods.firstOrNull { it.uuid == uuid }?.let { vod ->
+            return buildJsonObject {
+                put("uuid", vod.uuid); put("title", vod.title); put("type", "vod"); put("subtype", vod.subtype)
+                put("description", vod.description); put("short_desc", vod.description); put("year", vod.year); put("country", vod.country)
+                put("rating", vod.rating); put("genres", json.encodeToJsonElement(listOf(vod.genre)))
+                put("prices", json.encodeToJsonElement(vod.prices)); put("images", images(vod.uuid))
+            }
+        }
+        data.banners.firstOrNull { it.uuid == uuid }?.let { banner ->
+            return buildJsonObject {
+                put("uuid", banner.uuid); put("title", banner.title); put("type", "banner"); put("images", images(banner.uuid))
+                put("context", buildJsonObject { put("mobileUrl", banner.linkUrl) })
+            }
+        }
+        return null
     }
 
     private fun logIn(body: JsonObject, system: String?): JsonElement {

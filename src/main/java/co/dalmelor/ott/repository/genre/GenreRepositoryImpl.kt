@@ -48,7 +48,7 @@ class GenreRepositoryImpl(
     override fun getFavouritesGenre(): Genre =
         Genre(
             id = FAVOURITES_GENRE_ID,
-            name = StringKey.GLOBAL_FAVOURITES
+            name = StringKey.GLOBAL_FAVOURITES.name
         )
 
     companion object {

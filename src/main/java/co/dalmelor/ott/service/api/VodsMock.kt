@@ -1,5 +1,6 @@
 package co.dalmelor.ott.service.api
 
+import co.dalmelor.ott.service.ProductType
 import co.dalmelor.ott.service.api.model.Price
 import co.dalmelor.ott.service.api.model.ProductImage
 import co.dalmelor.ott.service.api.model.ProductImageBox
@@ -54,13 +55,9 @@ class VodsMock {
          */
         fun makeSection(title: String, type: VodType) =
             ProductSection(
-                isMock = true, //FIXME remove value when you stop to use mock
                 name = title,
-                offset = 0,
-                limit = 100,
-                index = "vod",
-                type = type.name,
-                products = makeProducts(type)
+                contentType = type.name,
+                items = makeProducts(type)
             )
 
         /**
@@ -197,10 +194,9 @@ class VodsMock {
                 number = 1,
                 metadata = Metadata(
                     year = 2006,
-                    productionCountry = "USA",
-                    parentalGuidance = 7,
-                    description = "Akcja serialu rozgrywa się w dziale IT jednej z wielkich korporacji, na którego czele staje świeżo zatrudniona Jen, kompletnie nie znająca się na informatyce. Jak mówi, jej umiejętności kończą się na wysyłaniu mejli, odbieraniu mejli, czytaniu mejli, kasowaniu mejli itd. Szef korporacji Denholm Reynholm, sprawiający wrażenie niezbyt rozgarniętego, uznaje te kwalifikacje za wystarczające. Podwładnymi Jen są Roy i Moss – stereotypowi informatycy.",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 7,
+                    description = "Akcja serialu rozgrywa się w dziale IT jednej z wielkich korporacji, na którego czele staje świeżo zatrudniona Jen, kompletnie nie znająca się na informatyce. Jak mówi, jej umiejętności kończą się na wysyłaniu mejli, odbieraniu mejli, czytaniu mejli, kasowaniu mejli itd. Szef korporacji Denholm Reynholm, sprawiający wrażenie niezbyt rozgarniętego, uznaje te kwalifikacje za wystarczające. Podwładnymi Jen są Roy i Moss – stereotypowi informatycy."
                 ),
                 episodes = episodes,
                 rentPrice = 4.99f,
@@ -348,10 +344,9 @@ class VodsMock {
                 rentPrice = 49.99f,
                 metadata = Metadata(
                     year = 2006,
-                    productionCountry = "USA",
-                    parentalGuidance = 7,
-                    description = "Akcja serialu rozgrywa się w dziale IT jednej z wielkich korporacji, na którego czele staje świeżo zatrudniona Jen, kompletnie nie znająca się na informatyce. Jak mówi, jej umiejętności kończą się na wysyłaniu mejli, odbieraniu mejli, czytaniu mejli, kasowaniu mejli itd. Szef korporacji Denholm Reynholm, sprawiający wrażenie niezbyt rozgarniętego, uznaje te kwalifikacje za wystarczające. Podwładnymi Jen są Roy i Moss – stereotypowi informatycy.",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 7,
+                    description = "Akcja serialu rozgrywa się w dziale IT jednej z wielkich korporacji, na którego czele staje świeżo zatrudniona Jen, kompletnie nie znająca się na informatyce. Jak mówi, jej umiejętności kończą się na wysyłaniu mejli, odbieraniu mejli, czytaniu mejli, kasowaniu mejli itd. Szef korporacji Denholm Reynholm, sprawiający wrażenie niezbyt rozgarniętego, uznaje te kwalifikacje za wystarczające. Podwładnymi Jen są Roy i Moss – stereotypowi informatycy."
                 ),
                 seasons = listOf(
                     makeSeason(
@@ -397,14 +392,13 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 2019,
-                    productionCountry = "USA",
-                    parentalGuidance = 16,
+                    country = "USA",
+                    rating = 16,
                     description = "Niewinna twarz Teda Bundy'ego (Zac Efron) skrywała tajemnice brutalnych mordów, w które Liz Kloepfer (Lily Collins) długo nie chciała uwierzyć.\n" +
                             "\n" +
                             "To była miłość od pierwszego wejrzenia. Ted szybko zdobył serce Liz, która samotnie wychowywała córkę. Przez parę lat tworzyli sielankową rodzinę. Ideał runął, gdy Ted został aresztowany pod zarzutem makabrycznych zbrodni. Przystojny, czarujący, charyzmatyczny, czy podły, okrutny, zły?\n" +
                             "\n" +
-                            "Losy Bundy'ego śledzi cała Ameryka - to pierwszy proces w historii transmitowany przez telewizję. Zakochane kobiety przyjeżdżają na salę sądową. Bundy zyskuje medialną sławę oraz rzeszę wierzących w jego niewinność fanek. Liz musi zdecydować, czy pozostać u jego boku, czy chronić siebie i córkę?",
-                    popularity = 5624
+                            "Losy Bundy'ego śledzi cała Ameryka - to pierwszy proces w historii transmitowany przez telewizję. Zakochane kobiety przyjeżdżają na salę sądową. Bundy zyskuje medialną sławę oraz rzeszę wierzących w jego niewinność fanek. Liz musi zdecydować, czy pozostać u jego boku, czy chronić siebie i córkę?"
                 ),
                 isPaid = false
             )
@@ -417,10 +411,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 2019,
-                    productionCountry = "USA",
-                    parentalGuidance = 16,
-                    description = "Historia jednego z cieszących się najgorszą sławą superprzestępców uniwersum DC — Jokera. Przedstawiony przez Phillipsa obraz śledzi losy kultowego czarnego charakteru, człowieka zepchniętego na margines. To nie tylko kontrowersyjne studium postaci, ale także opowieść ku przestrodze w szerszym kontekście.",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 16,
+                    description = "Historia jednego z cieszących się najgorszą sławą superprzestępców uniwersum DC — Jokera. Przedstawiony przez Phillipsa obraz śledzi losy kultowego czarnego charakteru, człowieka zepchniętego na margines. To nie tylko kontrowersyjne studium postaci, ale także opowieść ku przestrodze w szerszym kontekście."
                 ),
                 isPaid = true
             )
@@ -433,10 +426,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 2019,
-                    productionCountry = "USA",
-                    parentalGuidance = 16,
-                    description = "Niedościgniony zabójca i miłośnik psów John Wick wpada w śmiertelnie poważne kłopoty. Likwidując jednego z członków wszechpotężnej Gildii Zabójców, Wick staje się celem najlepszych i najbardziej bezlitosnych fachowców w branży. Za jego głowę zostaje wyznaczona nagroda, której nikt nie jest w stanie się oprzeć. Nie ma takiego miejsca na Ziemi, gdzie mógłby się skryć. Nie ma takiego twardziela, który stanąłby po jego stronie. Jego tropem rusza nawet tajemnicza piękność (Halle Berry), której boją się nawet umarli. Czyżby era Johna Wicka dobiegła końca?",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 16,
+                    description = "Niedościgniony zabójca i miłośnik psów John Wick wpada w śmiertelnie poważne kłopoty. Likwidując jednego z członków wszechpotężnej Gildii Zabójców, Wick staje się celem najlepszych i najbardziej bezlitosnych fachowców w branży. Za jego głowę zostaje wyznaczona nagroda, której nikt nie jest w stanie się oprzeć. Nie ma takiego miejsca na Ziemi, gdzie mógłby się skryć. Nie ma takiego twardziela, który stanąłby po jego stronie. Jego tropem rusza nawet tajemnicza piękność (Halle Berry), której boją się nawet umarli. Czyżby era Johna Wicka dobiegła końca?"
                 ),
                 isPaid = true
             )
@@ -449,10 +441,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 2019,
-                    productionCountry = "USA",
-                    parentalGuidance = 12,
-                    description = "Zapierająca dech w piersiach reaktywacja historii kultowej Godzilli — postaci zrodzonej w wytwórni Toho. Tworzony z rozmachem film przygodowy, który pokazuje walkę najsławniejszego na świecie potwora przeciwko złym stworzeniom, które czerpią siłę z arogancji ludzkości wobec nauki i zagrażają światu.",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 12,
+                    description = "Zapierająca dech w piersiach reaktywacja historii kultowej Godzilli — postaci zrodzonej w wytwórni Toho. Tworzony z rozmachem film przygodowy, który pokazuje walkę najsławniejszego na świecie potwora przeciwko złym stworzeniom, które czerpią siłę z arogancji ludzkości wobec nauki i zagrażają światu."
                 ),
                 isPaid = true
             )
@@ -465,10 +456,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 2019,
-                    productionCountry = "USA",
-                    parentalGuidance = 7,
-                    description = "Po wymazaniu połowy życia we Wszechświecie przez Thanosa, Avengersi starają się zrobić wszystko co konieczne, aby pokonać szalonego tytana.",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 7,
+                    description = "Po wymazaniu połowy życia we Wszechświecie przez Thanosa, Avengersi starają się zrobić wszystko co konieczne, aby pokonać szalonego tytana."
                 ),
                 isPaid = false
             )
@@ -481,10 +471,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 1989,
-                    productionCountry = "USA",
-                    parentalGuidance = 7,
-                    description = "Henry Jones Jr. (Harrison Ford), znany bardziej jako Indiana Jones, archeolog i łowca przygód, musi tym razem uratować swojego ojca, Henry'ego Jonesa (Sean Connery). Staruszek został porwany przez nazistów, gdyż w swojej pracy jako archeolog sporządził dziennik, dzięki któremu można dotrzeć do pewnych wartościowych przedmiotów, w tym świętego Graala. Indy musi odnaleźć i ojca, i dziennik, a pomaga mu jego przyjaciel, dr Marcus Brody (Denholm Elliott), oraz piękna dr Schneider (Alison Doody).",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 7,
+                    description = "Henry Jones Jr. (Harrison Ford), znany bardziej jako Indiana Jones, archeolog i łowca przygód, musi tym razem uratować swojego ojca, Henry'ego Jonesa (Sean Connery). Staruszek został porwany przez nazistów, gdyż w swojej pracy jako archeolog sporządził dziennik, dzięki któremu można dotrzeć do pewnych wartościowych przedmiotów, w tym świętego Graala. Indy musi odnaleźć i ojca, i dziennik, a pomaga mu jego przyjaciel, dr Marcus Brody (Denholm Elliott), oraz piękna dr Schneider (Alison Doody)."
                 ),
                 isPaid = false
             )
@@ -497,10 +486,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 1999,
-                    productionCountry = "USA",
-                    parentalGuidance = 16,
-                    description = "Neo (Keanu Reeves) jest genialnym hakerem. Pewnego dnia nawiązuje z nim kontakt tajemniczy Morfeusz (Laurence Fishburne) - człowiek, który obiecuje przekazać mu wiedzę o rzeczywistości, w jakiej żyje. Prawdę o dwóch światach: prawdziwym i wygenerowanym, który ma tylko udawać rzeczywistość. Neo przystaje do grupy Morfeusza i zaczyna dostrzegać, że świat, w którym egzystował to fikcja, a jego życiem cały czas ktoś kierował. Kolejne stopnie wtajemniczenia stawiają przed Neo nowe pytania. Czym jest Matrix i komu służy? I jaką rolę w planie Morfeusza ma do spełnienia on sam?",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 16,
+                    description = "Neo (Keanu Reeves) jest genialnym hakerem. Pewnego dnia nawiązuje z nim kontakt tajemniczy Morfeusz (Laurence Fishburne) - człowiek, który obiecuje przekazać mu wiedzę o rzeczywistości, w jakiej żyje. Prawdę o dwóch światach: prawdziwym i wygenerowanym, który ma tylko udawać rzeczywistość. Neo przystaje do grupy Morfeusza i zaczyna dostrzegać, że świat, w którym egzystował to fikcja, a jego życiem cały czas ktoś kierował. Kolejne stopnie wtajemniczenia stawiają przed Neo nowe pytania. Czym jest Matrix i komu służy? I jaką rolę w planie Morfeusza ma do spełnienia on sam?"
                 ),
                 isPaid = true
             )
@@ -513,10 +501,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 1999,
-                    productionCountry = "USA",
-                    parentalGuidance = 16,
-                    description = "Młody yuppie (Edward Norton), wbity w narzucony przez \"wyścig szczurów\" styl życia, cierpi na bezsenność. Za namową lekarza trafia na spotkania terapeutyczne ludzi ciężko i śmiertelnie chorych. Paradoksalnie odnajduje - w spotkaniach pełnych bólu i cierpienia - spokój. Wkrótce spotyka na swej drodze przewrotnego anarchistę Tylera Durdena (Brad Pitt), który imponuje mu swym nieskrępowaniem i wyzwoleniem. Obaj szybko stają się swoim wzajemnym dopełnieniem. Organizują zamknięte walki - Podziemny Krąg, który przeradza się w paramilitarną organizację anarchistyczną.",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 16,
+                    description = "Młody yuppie (Edward Norton), wbity w narzucony przez \"wyścig szczurów\" styl życia, cierpi na bezsenność. Za namową lekarza trafia na spotkania terapeutyczne ludzi ciężko i śmiertelnie chorych. Paradoksalnie odnajduje - w spotkaniach pełnych bólu i cierpienia - spokój. Wkrótce spotyka na swej drodze przewrotnego anarchistę Tylera Durdena (Brad Pitt), który imponuje mu swym nieskrępowaniem i wyzwoleniem. Obaj szybko stają się swoim wzajemnym dopełnieniem. Organizują zamknięte walki - Podziemny Krąg, który przeradza się w paramilitarną organizację anarchistyczną."
                 ),
                 isPaid = false
             )
@@ -529,10 +516,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 2015,
-                    productionCountry = "USA",
-                    parentalGuidance = 16,
-                    description = "Stany Zjednoczone, rok 1822. Traper Hugh Glass (Leonardo DiCaprio) i jego nastoletni syn Hawk (Forrest Goodluck), półkrwi Indianin, polują na dzikich terenach dzisiejszej Dakoty Południowej wraz z myśliwymi zatrudnionymi przez Kompanię Futrzarską Gór Skalistych. Pewnego dnia Glass zostaje zaatakowany przez niedźwiedzia grizzly. Dowodzący grupą kapitan Andrew Henry (Domhnall Gleeson), widząc jak stan Hugh gwałtownie się pogarsza, postanawia nie opóźniać reszty oddziału i nakazuje dwóm ludziom, by pozostali z umierającym, a po śmierci godnie go pochowali. Na ochotnika zgłaszają się Hawk, młody Jim Bridger (Will Poulter) oraz skuszony hojną zapłatą bezwzględny najemnik John Fitzgerald (Tom Hardy). Podczas gdy dwaj chłopcy dokładają wszelkich starań, opiekując się rannym, Fitz nie zamierza bez potrzeby ryzykować swojego życia...",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 16,
+                    description = "Stany Zjednoczone, rok 1822. Traper Hugh Glass (Leonardo DiCaprio) i jego nastoletni syn Hawk (Forrest Goodluck), półkrwi Indianin, polują na dzikich terenach dzisiejszej Dakoty Południowej wraz z myśliwymi zatrudnionymi przez Kompanię Futrzarską Gór Skalistych. Pewnego dnia Glass zostaje zaatakowany przez niedźwiedzia grizzly. Dowodzący grupą kapitan Andrew Henry (Domhnall Gleeson), widząc jak stan Hugh gwałtownie się pogarsza, postanawia nie opóźniać reszty oddziału i nakazuje dwóm ludziom, by pozostali z umierającym, a po śmierci godnie go pochowali. Na ochotnika zgłaszają się Hawk, młody Jim Bridger (Will Poulter) oraz skuszony hojną zapłatą bezwzględny najemnik John Fitzgerald (Tom Hardy). Podczas gdy dwaj chłopcy dokładają wszelkich starań, opiekując się rannym, Fitz nie zamierza bez potrzeby ryzykować swojego życia..."
                 ),
                 isPaid = true
             )
@@ -546,10 +532,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 2016,
-                    productionCountry = "USA",
-                    parentalGuidance = 12,
-                    description = "W obawie przed poczynaniami nieposkromionego superbohatera o boskich rysach i zdolnościach, najznamienitszy obywatel Gotham City, a zarazem zaciekły strażnik porządku, staje do walki z otaczanym czcią współczesnym wybawcą Metropolis, podczas gdy świat usiłuje ustalić, jakiego bohatera naprawdę potrzebuje. Wobec konfliktu, który rozgorzał między Batmanem i Supermanem, na horyzoncie szybko pojawia się nowy wróg, stawiając ludzkość w obliczu śmiertelnego niebezpieczeństwa, z jakim jeszcze nigdy nie musiała się mierzyć.",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 12,
+                    description = "W obawie przed poczynaniami nieposkromionego superbohatera o boskich rysach i zdolnościach, najznamienitszy obywatel Gotham City, a zarazem zaciekły strażnik porządku, staje do walki z otaczanym czcią współczesnym wybawcą Metropolis, podczas gdy świat usiłuje ustalić, jakiego bohatera naprawdę potrzebuje. Wobec konfliktu, który rozgorzał między Batmanem i Supermanem, na horyzoncie szybko pojawia się nowy wróg, stawiając ludzkość w obliczu śmiertelnego niebezpieczeństwa, z jakim jeszcze nigdy nie musiała się mierzyć."
                 ),
                 isPaid = false
             )
@@ -562,10 +547,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 2017,
-                    productionCountry = "USA",
-                    parentalGuidance = 12,
-                    description = "Zanim stała się Wonder Woman, była Dianą, księżniczką Amazonek wyszkoloną na niepokonaną wojowniczkę. Wychowała się na odległej, rajskiej wyspie. Pewnego dnia rozbił się tam amerykański pilot, który opowiedział Dianie o wielkim konflikcie ogarniającym świat. Księżniczka porzuciła więc swój dom przekonana, że może powstrzymać zagrożenie. W walce u boku ludzi, w wojnie ostatecznej, Diana odkrywa pełnię swojej mocy... i swoje prawdziwe przeznaczenie.",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 12,
+                    description = "Zanim stała się Wonder Woman, była Dianą, księżniczką Amazonek wyszkoloną na niepokonaną wojowniczkę. Wychowała się na odległej, rajskiej wyspie. Pewnego dnia rozbił się tam amerykański pilot, który opowiedział Dianie o wielkim konflikcie ogarniającym świat. Księżniczka porzuciła więc swój dom przekonana, że może powstrzymać zagrożenie. W walce u boku ludzi, w wojnie ostatecznej, Diana odkrywa pełnię swojej mocy... i swoje prawdziwe przeznaczenie."
                 ),
                 isPaid = false
             )
@@ -578,10 +562,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 1996,
-                    productionCountry = "USA",
-                    parentalGuidance = 12,
-                    description = "\"Mission: Impossible\" to film szpiegowski w dawnym stylu, do realizacji którego użyto najnowocześniejszych współczesnych technologii. To arcydzieło efektów specjalnych i maestria reżysera, który jak nikt inny potrafi budować ekranowe napięcie. A wszystko po to, by przedstawić historię agenta amerykańskich służb specjalnych, od którego odwagi i determinacji zależy utrzymanie delikatnej równowagi między wielkimi mocarstwami. Równowagi, bez której świat stanie na krawędzi wojny.",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 12,
+                    description = "\"Mission: Impossible\" to film szpiegowski w dawnym stylu, do realizacji którego użyto najnowocześniejszych współczesnych technologii. To arcydzieło efektów specjalnych i maestria reżysera, który jak nikt inny potrafi budować ekranowe napięcie. A wszystko po to, by przedstawić historię agenta amerykańskich służb specjalnych, od którego odwagi i determinacji zależy utrzymanie delikatnej równowagi między wielkimi mocarstwami. Równowagi, bez której świat stanie na krawędzi wojny."
                 ),
                 isPaid = true
             )
@@ -594,10 +577,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 1972,
-                    productionCountry = "USA",
-                    parentalGuidance = 16,
-                    description = "USA, koniec II wojny światowej. Szefem nowojorskiej mafii jest sędziwy Don Vito Corleone (Marlon Brando), a jego pomocnikami są synowie: Sonny (James Caan) i Fredo (John Cazale) oraz inteligentny i rozważny Irlandczyk, Tom Hagen (Robert Duvall). Trzeci syn Vito, Michael (Al Pacino), absolwent wyższej uczelni, jest przeciwny działalności ojca. Pewnego dnia rodzina Corleone, odmawiając udziału w dystrybucji narkotyków, staje się niepotrzebną przeszkodą dla innych mafii. Dochodzi do nieudanego zamachu na Dona Corleone, a następnie do \"wielkiej wojny\" nowojorskich gangów, w której niespodziewanie odegra kluczową rolę Michael. ",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 16,
+                    description = "USA, koniec II wojny światowej. Szefem nowojorskiej mafii jest sędziwy Don Vito Corleone (Marlon Brando), a jego pomocnikami są synowie: Sonny (James Caan) i Fredo (John Cazale) oraz inteligentny i rozważny Irlandczyk, Tom Hagen (Robert Duvall). Trzeci syn Vito, Michael (Al Pacino), absolwent wyższej uczelni, jest przeciwny działalności ojca. Pewnego dnia rodzina Corleone, odmawiając udziału w dystrybucji narkotyków, staje się niepotrzebną przeszkodą dla innych mafii. Dochodzi do nieudanego zamachu na Dona Corleone, a następnie do \"wielkiej wojny\" nowojorskich gangów, w której niespodziewanie odegra kluczową rolę Michael. "
                 ),
                 isPaid = true
             )
@@ -610,10 +592,9 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 1994,
-                    productionCountry = "USA",
-                    parentalGuidance = 12,
-                    description = "\"Forrest Gump\" to romantyczna historia, w której Tom Hanks wcielił się w tytułową postać - nierozgarniętego młodego człowieka o wielkim sercu i zdolności do odnajdywania się w największych wydarzeniach w historii USA, począwszy od swego dzieciństwa w latach 50-tych. Po tym, jak staje się gwiazdą footballu, odznaczonym bohaterem wojennym i odnoszącym sukcesy biznesmenem, główny bohater zyskuje status osobistości, lecz nigdy nie rezygnuje z poszukiwania tego, co dla niego najważniejsze - miłości swej przyjaciółki, Jenny Curran. Forrest jest małym chłopcem, kiedy jego ojciec porzuca rodzinę, a matka utrzymuje siebie i syna biorąc pod swój dach lokatorów. Kiedy okazuje się, że jej chłopiec ma bardzo niski iloraz inteligencji, pozostaje nieustraszona w swoim przekonaniu, że ma on takie same możliwości, jak każdy inny. To prawda - takie same, a nawet dużo większe. W całym swym życiu Forrest niezamierzenie znajduje się twarzą w twarz z wieloma legendarnymi postaciami lat 50-tych, 60-tych i 70-tych. Wiedzie go to na boisko piłki nożnej, poprzez dżungle Wietnamu, Waszyngton, Chiny, Nowy Jork, do Luizjany i w wiele innych miejsc, a wszystko to relacjonuje on w swych poruszających i wstrząsających opowieściach przypadkowo spotkanym osobom.",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 12,
+                    description = "\"Forrest Gump\" to romantyczna historia, w której Tom Hanks wcielił się w tytułową postać - nierozgarniętego młodego człowieka o wielkim sercu i zdolności do odnajdywania się w największych wydarzeniach w historii USA, począwszy od swego dzieciństwa w latach 50-tych. Po tym, jak staje się gwiazdą footballu, odznaczonym bohaterem wojennym i odnoszącym sukcesy biznesmenem, główny bohater zyskuje status osobistości, lecz nigdy nie rezygnuje z poszukiwania tego, co dla niego najważniejsze - miłości swej przyjaciółki, Jenny Curran. Forrest jest małym chłopcem, kiedy jego ojciec porzuca rodzinę, a matka utrzymuje siebie i syna biorąc pod swój dach lokatorów. Kiedy okazuje się, że jej chłopiec ma bardzo niski iloraz inteligencji, pozostaje nieustraszona w swoim przekonaniu, że ma on takie same możliwości, jak każdy inny. To prawda - takie same, a nawet dużo większe. W całym swym życiu Forrest niezamierzenie znajduje się twarzą w twarz z wieloma legendarnymi postaciami lat 50-tych, 60-tych i 70-tych. Wiedzie go to na boisko piłki nożnej, poprzez dżungle Wietnamu, Waszyngton, Chiny, Nowy Jork, do Luizjany i w wiele innych miejsc, a wszystko to relacjonuje on w swych poruszających i wstrząsających opowieściach przypadkowo spotkanym osobom."
                 ),
                 isPaid = false
             )
@@ -630,12 +611,30 @@ class VodsMock {
                 type = type,
                 metadata = Metadata(
                     year = 2006,
-                    productionCountry = "USA",
-                    parentalGuidance = 7,
-                    description = "Jest to serial opowiadający o perypetiach działu IT zarządzanego przez świeżo zatrudniona Jen. Kobieta nie ma pojęcia o informatyce. Swoją wiedzę na temat IT ogranicza do \"wysyłania maili, odbierania maili, czytania maili, kasowania maili, etc\". Niezbyt rozgarnięty szef nie zauważa nawet tego. Jen jest szefową Mossa i Roya. Mężczyźni najpierw próbują ją podrywać, a gdy uświadamiają sobie, że ma nimi kierować, robią wszystko, żeby się jej pozbyć. Jen robi wszystko, by zjednać sobie ich sympatię.",
-                    popularity = 5624
+                    country = "USA",
+                    rating = 7,
+                    description = "Jest to serial opowiadający o perypetiach działu IT zarządzanego przez świeżo zatrudniona Jen. Kobieta nie ma pojęcia o informatyce. Swoją wiedzę na temat IT ogranicza do \"wysyłania maili, odbierania maili, czytania maili, kasowania maili, etc\". Niezbyt rozgarnięty szef nie zauważa nawet tego. Jen jest szefową Mossa i Roya. Mężczyźni najpierw próbują ją podrywać, a gdy uświadamiają sobie, że ma nimi kierować, robią wszystko, żeby się jej pozbyć. Jen robi wszystko, by zjednać sobie ich sympatię."
                 ),
                 isPaid = false
+            )
+
+        /**
+         * The VOD as the API's product of type "vod", its VodType as the subtype.
+         */
+        private fun makeProduct(vod: Vod) =
+            Product(
+                uuid = vod.uuid,
+                title = vod.title,
+                typeRaw = ProductType.VOD.name.lowercase(),
+                subtypeRaw = vod.type.name.lowercase(),
+                description = vod.description,
+                genres = vod.genres,
+                rating = vod.metadata.rating,
+                prices = vod.prices,
+                images = vod.images,
+                year = vod.metadata.year,
+                country = vod.metadata.country,
+                availableIn = vod.availableIn
             )
 
         /**
@@ -656,14 +655,14 @@ class VodsMock {
             Vod(
                 uuid = uuid,
                 title = title,
-                image = ProductImageBox(
+                images = ProductImageBox(
                     bgImage = listOf(ProductImage(imageUrl))
                 ),
-                productType = type.name,
-                contentType = type.name,
+                typeRaw = type.name,
+                subtypeRaw = type.name,
                 metadata = metadata,
-                price = Price(null, null)
-            ).apply { this.isPaid = isPaid }
+                prices = Price(null, null)
+            ).apply { setIsPaid(isPaid) }
 
         /**
          * The same URL fills both arguments of Image. price takes rentPrice as a plain Float,

@@ -111,8 +111,8 @@ internal class EpgServiceImpl(
                         pair.second.forEach {
                             // Programmes are changed in place before wrapping, so the same objects
                             // from the repository now carry this channel's uuid and deep link.
-                            it.setChannelUuid(pair.first.uuid)
-                            it.setDeepLink(pair.first.context.deepLink)
+                            it.channelUuid = pair.first.uuid
+                            it.deepLink = pair.first.context.deepLink
                         }
                         ChannelWithProgrammes(pair.first, pair.second)
                     }
@@ -144,8 +144,8 @@ internal class EpgServiceImpl(
         return programmeRepository.getProgrammeAtGivenTimeAtChannel(channel.uuid, time)
     }
 
-    override suspend fun getChannel(channelUuid: String): Result<Channel?> {
-        return channelsRepository.getChannel(channelUuid)
+    override suspend fun getChannel(channelUuid: String): Result<Channel> {
+        return channelsRepository.getChannel(channelUuid).mapCatching { it ?: throw NoSuchElementException(channelUuid) }
     }
 
     override suspend fun getProgrammes(
@@ -155,11 +155,11 @@ internal class EpgServiceImpl(
         return programmeRepository.getProgrammesForChannelAtGivenDay(channelUuid, date)
     }
 
-    override suspend fun getProgramme(programmeUuid: String): Result<Programme?> {
+    override suspend fun getProgramme(programmeUuid: String): Result<Programme> {
         return programmeRepository.getProgramme(programmeUuid)
     }
 
-    override suspend fun getProgrammeDetails(programmeUuid: String): Result<ProgrammeDetails?> {
+    override suspend fun getProgrammeDetails(programmeUuid: String): Result<ProgrammeDetails> {
         return programmeRepository.getProgrammeDetails(programmeUuid)
     }
 

@@ -36,7 +36,7 @@ class RemoteSectionsService(
 
     override suspend fun getSection(
         groupId: Int,
-        title: String,
+        name: String,
         maxResults: Int,
         offset: Int
     ): Result<TitledSection<*>> {
@@ -49,7 +49,7 @@ class RemoteSectionsService(
         ).getOrElse { return Result.failure(it) }
 
         return runCatching {
-            buildFilteredTitledSectionsFromProducts(groupId, title, section)
+            buildFilteredTitledSectionsFromProducts(groupId, name, section)
         }
     }
 

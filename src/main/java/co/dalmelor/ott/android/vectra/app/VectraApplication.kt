@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import co.dalmelor.ott.android.vectra.di.module.accountModule
 import co.dalmelor.ott.android.vectra.di.module.appModule
+import co.dalmelor.ott.android.vectra.di.module.epgModule
 import co.dalmelor.ott.di.KodeinProvider
 import co.dalmelor.ott.di.PreferencesConstants
 import co.dalmelor.ott.service.api.DeviceInfo
@@ -18,6 +19,7 @@ class VectraApplication : Application() {
         KodeinProvider.kodein = Kodein {
             import(appModule())
             import(accountModule(this@VectraApplication))
+            import(epgModule())
         }
     }
 

@@ -67,5 +67,5 @@ class ChannelRepositoryImpl(
     override suspend fun getAllChannels() = allChannelsProvider.getAllChannels()
 
     override suspend fun getCurrentProgramme(channelUuid: String): Result<Programme?> =
-        getChannel(channelUuid).mapCatching { it?.ongoingProgramme }
+        getChannel(channelUuid).mapCatching { it?.getOngoingProgramme() }
 }

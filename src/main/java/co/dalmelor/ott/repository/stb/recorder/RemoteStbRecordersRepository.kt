@@ -51,7 +51,12 @@ class RemoteStbRecordersRepository(
                 stbPin = stbPin
             )
             .also { result: kotlin.Result<Unit> ->
-                if (result.isSuccess) getRecordings(listOf(stbId))
+                if (result.isSuccess) {
+                    // The cached lists still hold the removed recording, so they go before the
+                    // box's list is fetched again.
+                    cache.clear()
+                    getRecordings(listOf(stbId))
+                }
             }
     }
 

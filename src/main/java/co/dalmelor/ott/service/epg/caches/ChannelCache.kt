@@ -30,12 +30,12 @@ internal class ChannelCache(
    * False when nothing is set as currently showing.
    */
   val isCurrentlyShowingOngoing: Boolean
-    get() = currentlyShowingProgramme?.isOngoingAtTime(TimeProvider.serverDate) ?: false
+    get() = currentlyShowingProgramme?.isOngoingAtTime(TimeProvider.getServerDate()) ?: false
 
   // Falls back to the first cached programme when none is airing right now.
   val ongoingProgramme: Programme?
     get() = programmes.find {
-      it.isOngoingAtTime(TimeProvider.serverDate)
+      it.isOngoingAtTime(TimeProvider.getServerDate())
     } ?: programmes.firstOrNull()
 
 

@@ -65,7 +65,7 @@ data class Product(
      * built or decoded.
      */
     @Transient
-    val type: ProductType = ProductType.valueOf(rawType.toUpperCase())
+    val type: ProductType = ProductType.valueOf(typeRaw.uppercase())
 
     /**
      * Falls back to a default ProductContext when the payload has no context, so callers never
@@ -87,8 +87,6 @@ data class Product(
         uuid = uuid,
         title = title,
         genres = genres,
-        logo = null,
-        numbers = emptyList(),
         images = images ?: ProductImageBox(),
         context = ChannelContext(
             productContext.subscriberLocalLimited,
@@ -108,8 +106,8 @@ data class Product(
         uuid = uuid,
         title = title,
         parentUuid = parentUuid,
-        since = productContext.sinceRaw,
-        till = productContext.tillRaw,
+        sinceRaw = productContext.sinceRaw,
+        tillRaw = productContext.tillRaw,
         description = shortDesc,
         category = category,
         rating = rating,
@@ -137,14 +135,14 @@ data class Product(
                 country = country,
                 rating = rating,
                 description = shortDesc,
-                duration = duration,
+                durationInSeconds = duration,
                 title = title,
                 directors = emptyList(),
                 actors = emptyList(),
                 genres = genres ?: emptyList()
             ),
             description = description,
-            mainGenreId = mainGenreId,
+            genreId = mainGenreId,
             genres = genres,
             availableIn = availableIn,
             prices = prices

@@ -10,15 +10,15 @@ import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
  * empty list throws NoSuchElementException.
  */
 fun List<Product>.isLiveSection(): Boolean {
-    return first().isLive()
+    return first().isLive
 }
 
 fun List<Product>.isLiveEpgProgrammeSection(): Boolean {
-    return first().isLiveEpgProgramme()
+    return first().isLiveEpgProgramme
 }
 
 fun List<Product>.isBannerSection(): Boolean {
-    return first().isBanner()
+    return first().isBanner
 }
 
 /**
@@ -34,15 +34,15 @@ suspend fun List<Product>.toLiveSection(
     .map { it applyAvailability availableUuids }
     .sortedBy(Channel::rank)
     .toMutableList()
-    .let { TitledSection(id = id, name = name, content = it) }
+    .let { TitledSection(id = id, title = name, elements = it) }
 
 fun List<Product>.toLiveEpgProgrammeSection(id: Int?, name: String) = map(Product::toProgramme)
     .toMutableList()
-    .let { TitledSection(id = id, name = name, content = it) }
+    .let { TitledSection(id = id, title = name, elements = it) }
 
 fun List<Product>.toVodSection(id: Int?, name: String) = map(Product::toVod)
     .toMutableList()
-    .let { TitledSection(id = id, name = name, content = it) }
+    .let { TitledSection(id = id, title = name, elements = it) }
 
 /**
  * Unlike toLiveSection, this keeps every item and only marks its availability.
@@ -54,8 +54,8 @@ fun List<Product>.toFilteredVodSection(
 ) = map(Product::toVod)
     .map { it applyAvailability availableUuids }
     .toMutableList()
-    .let { TitledSection(id = id, name = name, content = it) }
+    .let { TitledSection(id = id, title = name, elements = it) }
 
 fun List<Product>.toBannerSection(id: Int?, name: String) = map(Product::toBanner)
     .toMutableList()
-    .let { TitledSection(id = id, name = name, content = it) }
+    .let { TitledSection(id = id, title = name, elements = it) }

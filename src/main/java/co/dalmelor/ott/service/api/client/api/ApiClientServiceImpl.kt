@@ -4,6 +4,15 @@ import co.dalmelor.ott.service.api.JsonParser
 import co.dalmelor.ott.service.api.error.OttApiError
 import co.dalmelor.ott.service.api.error.OttApiErrorCode
 import co.dalmelor.ott.service.api.model.ChangePinRequest
+import co.dalmelor.ott.service.api.model.Genre
+import co.dalmelor.ott.service.api.model.Recording
+import co.dalmelor.ott.service.api.model.StbRecorder
+import co.dalmelor.ott.service.channel.model.Channel
+import co.dalmelor.ott.service.programme.model.Programme
+import co.dalmelor.ott.service.programme.model.ProgrammeDetails
+import co.dalmelor.ott.service.section.model.Product
+import co.dalmelor.ott.service.section.model.SectionGroup
+import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.service.api.model.DeviceName
 import co.dalmelor.ott.service.api.model.ParentPin
 import co.dalmelor.ott.service.api.model.ParentalControlResponse
@@ -17,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -66,7 +76,7 @@ class ApiClientServiceImpl(
     private inline fun <reified T> encode(value: T) = JsonParser.json.encodeToString(serializer(), value)
 
     override suspend fun loginUser(params: LoginParamsBuilder.LoginParams, system: String?) =
-        call("POST", "/subscribers/login" + (system?.let { "?system=" + URLEncoder.encode(it, "UTF-8") } ?: ""),
+        call("POST", "/subscribers/login" + query("system" to system),
             encode(params), LoginResponse.serializer())
 
     override suspend fun autoLoginUserObox(params: LoginParamsBuilder.AutoLoginParams) =
@@ -106,4 +116,46 @@ class ApiClientServiceImpl(
 
     override suspend fun unlockParentalControl(pin: ParentPin) =
         call("POST", "/subscribers/parental-control/unlock", encode(pin), ParentalControlResponse.serializer())
+
+    private fun query(vararg parameters: Pair<String, Any?>) = parameters.filter { it.second != null }
+        .joinToString("&") { (name, value) -> name + "=" + URLEncoder.encode(value.toString(), "UTF-8") }
+        .let { if (it.isEmpty()) "" else "?$it" }
+
+    private fun pinBody(pin: String) = encode(JsonObject(mapOf("pin" to JsonPrimitive(pin))))
+
+    override suspend fun getGenres() = call("GET", "/genres", null, ListSerializer(Genre.serializer()))
+
+    override suspend fun getChannels() = call("GET", "/channels", null, ListSerializer(Channel.serializer()))
+
+    override suspend fun getEpg(since: Date, till: Date, channelUuid: String?) =
+        call("GET", "/epg" + query("since" to since.time, "till" to till.time, "channel" to channelUuid), null,
+            ListSerializer(Channel.serializer()))
+
+    override suspend fun getProgramme(programmeUuid: String) =
+        call("GET", "/programmes/${URLEncoder.encode(programmeUuid, "UTF-8")}", null, Programme.serializer())
+
+    override suspend fun getProgrammeDetails(programmeUuid: String) =
+        call("GET", "/programmes/${URLEncoder.encode(programmeUuid, "UTF-8")}/details", null, ProgrammeDetails.serializer())
+
+    override suspend fun getAvailableProducts() =
+        call("GET", "/subscribers/products/available", null, ListSerializer(String.serializer()))
+
+    override suspend fun getSectionGroups(label: String) =
+        call("GET", "/sections" + query("label" to label), null, ListSerializer(SectionGroup.serializer()))
+
+    override suspend fun getSectionProducts(groupId: Int, maxResults: Int, offset: Int) =
+        call("GET", "/sections/$groupId/products" + query("limit" to maxResults, "offset" to offset), null,
+            ListSerializer(Product.serializer()))
+
+    override suspend fun getRecorders() = call("GET", "/stb/recorders", null, ListSerializer(StbRecorder.serializer()))
+
+    override suspend fun getRecordings(stbRecorderId: String) =
+        call("GET", "/stb/recorders/$stbRecorderId/recordings", null, ListSerializer(Recording.serializer()))
+
+    override suspend fun addRecording(programmeUuid: String, stbId: String, stbPin: String) =
+        call<Unit>("POST", "/stb/recorders/$stbId/recordings",
+            encode(JsonObject(mapOf("programmeUuid" to JsonPrimitive(programmeUuid), "pin" to JsonPrimitive(stbPin)))), null)
+
+    override suspend fun removeRecording(recordingId: String, stbId: String, stbPin: String) =
+        call<Unit>("POST", "/stb/recorders/$stbId/recordings/$recordingId/remove", pinBody(stbPin), null)
 }

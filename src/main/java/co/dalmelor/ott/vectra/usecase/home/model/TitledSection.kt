@@ -11,7 +11,7 @@ import co.dalmelor.ott.vectra.usecase.shared.sections.RecommendationsSection
 open class TitledSection<T>(
     open val id: Int?,
     override val title: String,
-    override val elements: List<T>
+    override val elements: MutableList<T>
 ) : BaseTitledSection<T>(title, elements) {
 
     /**
@@ -35,7 +35,7 @@ open class TitledSection<T>(
 
     val vodType: VodType?
         get() = when (val vod = elements.firstOrNull()) {
-            is Vod -> vod.vodType
+            is Vod -> vod.type
             else -> null
         }
 

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.interactor.stbPin
+
+data class StbRecorderExternalUidAndPinPair(
+    val externalUid: String,
+    val pin: String
+)

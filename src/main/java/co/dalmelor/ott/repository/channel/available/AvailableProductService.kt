@@ -1,0 +1,6 @@
+package co.dalmelor.ott.repository.channel.available
+
+interface AvailableProductService {
+
+    suspend fun getAvailableProductUuids(): Result<Set<String>>
+}

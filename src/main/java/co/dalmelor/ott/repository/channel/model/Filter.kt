@@ -1,0 +1,6 @@
+package co.dalmelor.ott.repository.channel.model
+
+fun interface Filter<T> {
+
+    fun filter(items: List<T>): List<T>
+}

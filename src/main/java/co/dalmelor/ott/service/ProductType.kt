@@ -1,0 +1,8 @@
+package co.dalmelor.ott.service
+
+enum class ProductType {
+    CHANNEL,
+    PROGRAM,
+    VOD,
+    BANNER
+}

@@ -1,0 +1,5 @@
+package co.dalmelor.ott.service.api.model
+
+interface Priced {
+    val prices: Price?
+}

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.service.api.model.image
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Image(
+    val url: String? = null,
+    val miniUrl: String? = null
+)

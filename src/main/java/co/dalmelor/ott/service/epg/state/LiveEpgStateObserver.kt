@@ -1,0 +1,5 @@
+package co.dalmelor.ott.service.epg.state
+
+import co.dalmelor.ott.util.observer.Observer
+
+interface LiveEpgStateObserver : Observer

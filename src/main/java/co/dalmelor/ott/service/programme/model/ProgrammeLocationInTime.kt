@@ -1,0 +1,7 @@
+package co.dalmelor.ott.service.programme.model
+
+enum class ProgrammeLocationInTime {
+    PAST,
+    ONGOING,
+    FUTURE
+}

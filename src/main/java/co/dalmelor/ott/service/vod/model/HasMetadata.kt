@@ -1,0 +1,5 @@
+package co.dalmelor.ott.service.vod.model
+
+interface HasMetadata {
+    val metadata: Metadata
+}

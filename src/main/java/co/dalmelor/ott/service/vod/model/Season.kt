@@ -1,0 +1,10 @@
+package co.dalmelor.ott.service.vod.model
+
+data class Season(
+    val uuid: String,
+    val number: Int,
+    val title: String,
+    val description: String?,
+    val episodesCount: Int,
+    val year: Int
+)

@@ -1,0 +1,11 @@
+package co.dalmelor.ott.service.vod.model
+
+import co.dalmelor.ott.service.api.model.Price
+
+data class SeasonDetails(
+    val uuid: String,
+    val order: Int,
+    val metadata: Metadata,
+    val episodes: List<Episode>,
+    val price: Price
+)

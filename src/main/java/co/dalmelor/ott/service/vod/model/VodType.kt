@@ -1,0 +1,12 @@
+package co.dalmelor.ott.service.vod.model
+
+enum class VodType {
+    MOVIE,
+    SERIES,
+    KIDS,
+    VOD,
+    EPISODE,
+    MORE,
+    SEASON,
+    ADD_TO_FAVOURITES
+}

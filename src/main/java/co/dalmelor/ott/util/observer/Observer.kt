@@ -1,0 +1,3 @@
+package co.dalmelor.ott.util.observer
+
+interface Observer

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.usecase.shared.sections
+
+import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
+
+class RecommendationsSection<T>(
+    id: Int?,
+    title: String,
+    elements: MutableList<T>
+) : TitledSection<T>(id, title, elements)
