@@ -45,7 +45,28 @@ data class StubAccount(
     val id: Int, val login: String, val password: String, val deviceLimit: Int,
     var parentalPin: String, var paymentPin: String, var rating: Int,
     var hideUnavailable: Boolean, val subscriberLocalActive: Boolean, val devices: MutableList<StubDevice>,
-    val products: List<String> = emptyList(), val recorders: List<StubRecorder> = emptyList()
+    val products: List<String> = emptyList(), val recorders: List<StubRecorder> = emptyList(),
+    val favourites: MutableList<String> = mutableListOf(), val reminders: MutableList<StubScheduled> = mutableListOf(),
+    val npvr: List<StubScheduled> = emptyList()
+)
+
+/** A programme of a channel named by the day, counted from today, and the time it starts. */
+@Serializable
+data class StubScheduled(val id: Int = 0, val channel: String, val inDays: Long, val at: String)
+
+@Serializable
+data class StubServer(val name: String, val url: String)
+
+@Serializable
+data class StubPromotion(val uuid: String, val productUuid: String, val description: String, val discountPercent: Int)
+
+@Serializable
+data class StubEpisode(val uuid: String, val title: String, val description: String, val duration: Int, val prices: StubPrices)
+
+@Serializable
+data class StubSeason(
+    val uuid: String, val seriesUuid: String, val number: Int, val title: String, val year: Int, val prices: StubPrices,
+    val episodes: List<StubEpisode>
 )
 
 @Serializable
@@ -66,14 +87,17 @@ data class StubPrices(val rent: Double? = null, val buy: Double? = null)
 @Serializable
 data class StubVod(
     val uuid: String, val title: String, val subtype: String, val year: Int, val country: String, val rating: Int,
-    val genre: StubGenre, val prices: StubPrices, val description: String
+    val genre: StubGenre, val prices: StubPrices, val description: String, val added: String
 )
 
 @Serializable
 data class StubBanner(val uuid: String, val title: String, val linkUrl: String)
 
 @Serializable
-data class StubSectionGroup(val id: Int, val name: String, val label: String, val type: String? = null, val items: List<String>)
+data class StubSectionGroup(
+    val id: Int, val name: String, val label: String, val type: String = "NORMAL", val virtualType: String? = null,
+    val nowOnAir: Boolean = false, val items: List<String> = emptyList()
+)
 
 @Serializable
 data class StubBox(val serialNumber: String, val accessKey: String, val kind: String, val login: String)
@@ -81,7 +105,8 @@ data class StubBox(val serialNumber: String, val accessKey: String, val kind: St
 @Serializable
 data class StubData(
     val accounts: List<StubAccount>, val boxes: List<StubBox>, val genres: List<StubGenre>, val channels: List<StubChannel>,
-    val vods: List<StubVod>, val banners: List<StubBanner>, val sectionGroups: List<StubSectionGroup>
+    val vods: List<StubVod>, val banners: List<StubBanner>, val sectionGroups: List<StubSectionGroup>,
+    val servers: List<StubServer>, val promotions: List<StubPromotion>, val seasons: List<StubSeason>
 )
 
 /** A programme of a channel's daily schedule, aired from since until till. */
@@ -101,6 +126,8 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
 
     private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
     private val sessions = mutableMapOf<String, Session>()
+    private val videoSessions = mutableMapOf<String, String>()
+    private val watchingTimes = mutableMapOf<String, Int>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -167,9 +194,32 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
                 if (body.jsonObject.string("pin") != account.parentalPin) throw StubError(403, "WRONG_PIN")
                 parentalControl(token, session, 0)
             }
-            "GET /subscribers/products/available" -> JsonArray(account.products.map { JsonPrimitive(it) })
+            "GET /subscribers/products/available" -> JsonArray(account.products.mapNotNull { productJson(it, false) })
             "GET /stb/recorders" -> JsonArray(account.recorders.map { buildJsonObject { put("externalUid", it.externalUid); put("name", it.name) } })
-            else -> recorderRoute(method, path.split("/"), body, account)
+            "GET /subscribers/favourites" -> JsonArray(account.favourites.mapNotNull { productJson(it, false) })
+            "POST /subscribers/favourites/toggle" -> {
+                val uuid = body.jsonObject.string("uuid")
+                if (productJson(uuid, false) == null) throw StubError(404, "RESOURCE_NOT_FOUND")
+                val favourite = !account.favourites.remove(uuid)
+                if (favourite) account.favourites.add(uuid)
+                buildJsonObject { put("favourite", favourite) }
+            }
+            "GET /subscribers/notifications" -> JsonArray(account.reminders.map { reminder ->
+                val programme = scheduled(reminder)
+                buildJsonObject {
+                    put("id", reminder.id); put("title", programme.item.title); put("productUuid", programme.uuid)
+                    put("parentUuid", programme.channel.uuid); put("since", programme.since.format(API_FORMAT))
+                }
+            })
+            "GET /npvr/recordings" -> JsonArray(account.npvr.map { programmeJson(scheduled(it)) })
+            "GET /player/cookies" -> JsonArray(
+                if (query.toParameters()["url"]?.startsWith(baseUrl) == true) listOf(buildJsonObject {
+                    put("name", "stream_session"); put("value", token); put("domain", "127.0.0.1")
+                }) else emptyList()
+            )
+            else -> playerRoute(method, path.split("/"), query.toParameters(), body, account)
+                ?: notificationRoute(method, path.split("/"), account)
+                ?: recorderRoute(method, path.split("/"), body, account)
         }
     }
 
@@ -196,15 +246,142 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
             }
             parts.size == 3 && parts[1] == "programmes" -> programmeJson(findProgramme(parts[2]))
             parts.size == 4 && parts[1] == "programmes" && parts[3] == "details" -> programmeDetailsJson(findProgramme(parts[2]))
-            path == "/sections" -> JsonArray(data.sectionGroups.filter { it.label == parameters["label"] }
-                .map { buildJsonObject { put("id", it.id); put("name", it.name); put("limit", it.items.size) } })
+            path == "/sections" -> JsonArray(data.sectionGroups.filter { it.label == parameters["label"] }.map {
+                buildJsonObject {
+                    put("id", it.id); put("name", it.name); put("label", it.label); put("limit", maxOf(it.items.size, 1))
+                    put("type", it.type); it.virtualType?.let { type -> put("virtualType", type) }
+                }
+            })
             parts.size == 4 && parts[1] == "sections" && parts[3] == "products" -> {
                 val group = data.sectionGroups.firstOrNull { it.id == parts[2].toInt() } ?: throw StubError(404, "NOT_FOUND")
                 val offset = parameters["offset"]?.toInt() ?: 0
                 val limit = parameters["limit"]?.toInt() ?: group.items.size
-                JsonArray(group.items.drop(offset).take(limit).mapNotNull { productJson(it, group.type == "epg") })
+                JsonArray(group.items.map { it to vodOf(it) }.sortedWith(vodOrder(parameters)).map { it.first }
+                    .drop(offset).take(limit).mapNotNull { productJson(it, group.nowOnAir) })
             }
+            path == "/servers" -> buildJsonObject { put("content", json.encodeToJsonElement(data.servers)) }
+            path == "/products" -> JsonArray(data.vods
+                .filter { parameters["type"] in listOf("vod", it.subtype) && (parameters["genre"] == null || parameters["genre"] == it.genre.id) }
+                .map { it.uuid to it }.sortedWith(vodOrder(parameters))
+                .drop(parameters["offset"]?.toInt() ?: 0).take(parameters["limit"]?.toInt() ?: Int.MAX_VALUE)
+                .mapNotNull { productJson(it.first, false) })
+            path == "/promotions" -> json.encodeToJsonElement(data.promotions.filter { it.productUuid == parameters["productUuid"] })
+            parts.size == 4 && parts[1] == "vods" -> vodRoute(parts[2], parts[3], parameters)
+            parts.size == 3 && parts[1] == "seasons" -> seasonJson(data.seasons.firstOrNull { it.uuid == parts[2] } ?: throw StubError(404, "NOT_FOUND"))
             else -> null
+        }
+    }
+
+    private fun scheduled(scheduled: StubScheduled): StubProgramme {
+        val channel = data.channels.first { it.uuid == scheduled.channel }
+        val start = LocalDate.now(ZONE).plusDays(scheduled.inDays).atTime(java.time.LocalTime.parse(scheduled.at)).atZone(ZONE)
+        return programmes(channel, start, start.plusSeconds(1)).first()
+    }
+
+    private fun vodOf(uuid: String) = data.vods.firstOrNull { it.uuid == uuid }
+
+    /**
+     * The order that the request asks for: by title, year or the time added, up or down.
+     */
+    private fun vodOrder(parameters: Map<String, String>): Comparator<Pair<String, StubVod?>> {
+        val order: Comparator<Pair<String, StubVod?>> = when (parameters["order"]) {
+            "TITLE" -> compareBy { it.second?.title }
+            "YEAR" -> compareBy { it.second?.year }
+            "ADD_TIME" -> compareBy { it.second?.added }
+            else -> return Comparator { _, _ -> 0 }
+        }
+        return if (parameters["direction"] == "DESCENDING") order.reversed() else order
+    }
+
+    private fun vodJson(vod: StubVod) = buildJsonObject {
+        put("uuid", vod.uuid); put("title", vod.title); put("type", "vod"); put("subtype", vod.subtype); put("images", images(vod.uuid))
+        put("metadata", buildJsonObject {
+            put("year", vod.year); put("country", vod.country); put("rating", vod.rating); put("summary_long", vod.description)
+            put("title", vod.title); put("genres", json.encodeToJsonElement(listOf(vod.genre)))
+        })
+        put("summary_short", vod.description); put("genre_id", vod.genre.id.toInt()); put("genres", json.encodeToJsonElement(listOf(vod.genre)))
+        put("prices", json.encodeToJsonElement(vod.prices))
+    }
+
+    private fun vodRoute(uuid: String, what: String, parameters: Map<String, String>): JsonElement {
+        data.seasons.flatMap { season -> season.episodes.map { season to it } }.firstOrNull { it.second.uuid == uuid }?.let { (season, episode) ->
+            if (what != "episodes-queue") throw StubError(404, "NOT_FOUND")
+            val episodes = data.seasons.filter { it.seriesUuid == season.seriesUuid }.sortedBy { it.number }.flatMap { it.episodes }
+            val index = episodes.indexOf(episode)
+            return buildJsonObject {
+                episodes.getOrNull(index - 1)?.let { put("previousEpisodeUuid", it.uuid) }
+                episodes.getOrNull(index + 1)?.let { put("nextEpisodeUuid", it.uuid) }
+            }
+        }
+        val vod = vodOf(uuid) ?: throw StubError(404, "VIDEO_NOT_FOUND")
+        return when (what) {
+            "movie" -> buildJsonObject { put("vod", vodJson(vod)); put("trailerId", "trailer-${vod.uuid}") }
+            "series" -> buildJsonObject {
+                put("vod", vodJson(vod))
+                put("seasons", JsonArray(data.seasons.filter { it.seriesUuid == uuid }.map { season ->
+                    buildJsonObject {
+                        put("uuid", season.uuid); put("number", season.number); put("title", season.title)
+                        put("episodesCount", season.episodes.size); put("year", season.year)
+                    }
+                }))
+            }
+            "recommendations" -> JsonArray(data.vods.filter { it.uuid != uuid && it.genre == vod.genre && parameters["type"] in listOf("vod", it.subtype) }
+                .mapNotNull { productJson(it.uuid, false) })
+            else -> throw StubError(404, "NOT_FOUND")
+        }
+    }
+
+    private fun seasonJson(season: StubSeason) = buildJsonObject {
+        put("uuid", season.uuid); put("order", season.number)
+        put("metadata", buildJsonObject { put("year", season.year); put("title", season.title) })
+        put("price", json.encodeToJsonElement(season.prices))
+        put("episodes", JsonArray(season.episodes.mapIndexed { index, episode ->
+            buildJsonObject {
+                put("uuid", episode.uuid); put("title", episode.title); put("description", episode.description); put("year", season.year)
+                put("order", index + 1); put("seasonOrder", season.number); put("duration", episode.duration)
+                put("price", json.encodeToJsonElement(episode.prices))
+            }
+        }))
+    }
+
+    private fun notificationRoute(method: String, parts: List<String>, account: StubAccount): JsonElement? {
+        if (method != "POST" || parts.size != 5 || parts[2] != "notifications" || parts[4] != "remove") return null
+        account.reminders.removeIf { it.id.toString() == parts[3] }.takeIf { it } ?: throw StubError(404, "NOTIFICATION_NOT_FOUND")
+        return JsonObject(emptyMap())
+    }
+
+    /**
+     * Video sessions of the products that the subscriber has; their stream lies on this server.
+     */
+    private fun playerRoute(method: String, parts: List<String>, parameters: Map<String, String>, body: JsonElement, account: StubAccount): JsonElement? {
+        if (parts.getOrNull(1) != "player") return null
+        if (parts.size == 5 && parts[2] == "sessions" && parts[4] == "stop" && method == "POST") {
+            videoSessions.remove(parts[3]) ?: throw StubError(404, "VIDEO_SESSION_NOT_FOUND")
+            return JsonObject(emptyMap())
+        }
+        if (parts.size == 4 && parts[2] == "continue-watching") {
+            if (method == "PUT") watchingTimes[parts[3]] = body.jsonObject.getValue("time").jsonPrimitive.int
+            return watchingTimes[parts[3]]?.let { time -> buildJsonObject { put("productUuid", parts[3]); put("time", time) } } ?: JsonNull
+        }
+        if (parts.size != 5) return null
+        val (type, uuid, what) = Triple(parts[2], parts[3], parts[4])
+        val product = if (type == "vod" || type == "trailer") uuid else data.channels.firstOrNull { it.uuid == uuid }?.uuid
+        if (product == null || productJson(product, false) == null) throw StubError(404, "RESOURCE_NOT_FOUND")
+        if (what == "session" && method == "POST") {
+            if (type != "trailer" && product !in account.products) throw StubError(403, "RESOURCE_NOT_IN_SUBSCRIBER_PRODUCTS")
+            val id = UUID.randomUUID().toString()
+            videoSessions[id] = product
+            return buildJsonObject { put("videoSession", buildJsonObject { put("videoSessionId", id) }) }
+        }
+        if (videoSessions[parameters["videoSessionId"]] != product) throw StubError(404, "VIDEO_SESSION_NOT_FOUND")
+        return when (what) {
+            "playlist-url" -> buildJsonObject { put("url", "${baseUrl}streams/$type/$uuid.m3u8") }
+            "playlist" -> buildJsonObject {
+                put("qualities", JsonArray(listOf("SD" to 1_500_000, "HD" to 4_000_000).map { (title, bitrate) ->
+                    buildJsonObject { put("title", title); put("bitrate", bitrate) }
+                }))
+            }
+            else -> throw StubError(404, "NOT_FOUND")
         }
     }
 
@@ -308,7 +485,7 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
                 })
             }
         }
-        data.vods.firstOrNull { it.uuid == uuid }?.let { vod ->
+        vodOf(uuid)?.let { vod ->
             return buildJsonObject {
                 put("uuid", vod.uuid); put("title", vod.title); put("type", "vod"); put("subtype", vod.subtype)
                 put("description", vod.description); put("short_desc", vod.description); put("year", vod.year); put("country", vod.country)

@@ -12,4 +12,5 @@ object PreferencesConstants {
     const val SUBSCRIBER_LOCAL_ACTIVE = "SUBSCRIBER_LOCAL_ACTIVE"
     const val HIDE_UNAVAILABLE = "HIDE_UNAVAILABLE"
     const val DEVICE_UUID = "DEVICE_UUID"
+    const val TUTORIAL_SHOWN = "TUTORIAL_SHOWN"
 }

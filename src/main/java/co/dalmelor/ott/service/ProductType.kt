@@ -4,5 +4,8 @@ enum class ProductType {
     CHANNEL,
     PROGRAM,
     VOD,
-    BANNER
+    BANNER;
+
+    val asParameter: String
+        get() = name.lowercase()
 }

@@ -1,5 +1,7 @@
 package co.dalmelor.ott.interactor.epgForChannel
 
+import co.dalmelor.ott.interactor.channelDetails.TvChannelDetailsInteractor
+import co.dalmelor.ott.interactor.epgList.EpgListInteractor
 import co.dalmelor.ott.interactor.base.StateSourceInteractorImpl
 import co.dalmelor.ott.repository.channel.repository.ChannelRepository
 import co.dalmelor.ott.repository.stb.recorder.StbRecordersRepository
@@ -19,13 +21,16 @@ class EpgForChannelInteractorImpl(
     private val favouritesService: FavouritesService,
     private val stbRecordersRepository: StbRecordersRepository,
     override val timeSegmentLengthInMinutes: Int
-) : EpgForChannelInteractor, StateSourceInteractorImpl(epgService, timeRangeBuilder) {
+) : EpgForChannelInteractor, TvChannelDetailsInteractor, EpgListInteractor,
+    StateSourceInteractorImpl(epgService, timeRangeBuilder) {
 
     override suspend fun getProgrammesForDateAndId(date: Date, channelUuid: String): Result<List<Programme>> =
         epgService.getProgrammes(channelUuid, date)
 
     override suspend fun getChannelById(channelUuid: String): Result<Channel> =
-        channelRepository.getChannel(channelUuid)
+        epgService.getChannel(channelUuid)
+
+    override suspend fun getChannel(channelUuid: String): Result<Channel> = getChannelById(channelUuid)
 
     override suspend fun getFavouriteStatusForChannel(channelUuid: String): Result<Boolean> =
         favouritesService.isFavourite(channelUuid)

@@ -93,7 +93,7 @@ class VodListInteractorImpl(
      * If the available product uuids can't be fetched, the lookup falls back to an empty set, so
      * the section is still built from the products rather than failing.
      */
-    override suspend fun getAvailableVodsSection(): Result<Section<Vod>> {
+    override suspend fun getAvailableVodsSection(): Result<Section<Vod>?> {
         return apiClientService.getAvailableProducts()
             .mapCatching { products ->
                 createSectionOrNullIfEmpty(
@@ -107,7 +107,7 @@ class VodListInteractorImpl(
      * Availability is applied before the isAvailable filter, so only favourites whose uuid is in
      * the fetched set can pass it.
      */
-    override suspend fun getAvailableFavouriteVodsSection(): Result<Section<Vod>> {
+    override suspend fun getAvailableFavouriteVodsSection(): Result<Section<Vod>?> {
         return favouritesService.getFavourites()
             .mapCatching { products ->
                 createSectionOrNullIfEmpty(

@@ -1,30 +1,8 @@
 package co.dalmelor.ott.repository.pin
 
-import co.dalmelor.ott.repository.base.ChannelListenerRepository
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.ReceiveChannel
+import co.dalmelor.ott.repository.base.ChannelListenerRepositoryImpl
 
 /**
- * Keeps the values in this process only; each subscriber gets every value offered after it
- * subscribed, until it cancels.
+ * PINs that the user typed, handed to whoever listens; nothing is written to storage.
  */
-open class LocalPinRepository<T> : ChannelListenerRepository<T> {
-
-    private val subscriptions = mutableListOf<Channel<T>>()
-
-    override fun openSubscription(): ReceiveChannel<T> =
-        Channel<T>(Channel.UNLIMITED).also { synchronized(subscriptions) { subscriptions.add(it) } }
-
-    private fun openSubscriptions() = synchronized(subscriptions) {
-        subscriptions.removeAll { it.isClosedForSend }
-        subscriptions.toList()
-    }
-
-    override fun offerValue(value: T) {
-        openSubscriptions().forEach { it.trySend(value) }
-    }
-
-    override suspend fun sendValue(value: T) {
-        openSubscriptions().forEach { it.send(value) }
-    }
-}
+open class LocalPinRepository<T> : ChannelListenerRepositoryImpl<T>()

@@ -5,4 +5,6 @@ interface SubscriberLocalActiveService {
     fun setInitialSubscriberLocalActive(value: Boolean)
 
     suspend fun isSuscriberLocalActive(): Boolean
+
+    suspend fun reloadSubscriberLocalActive()
 }

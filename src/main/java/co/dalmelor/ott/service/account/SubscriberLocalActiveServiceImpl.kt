@@ -2,8 +2,16 @@ package co.dalmelor.ott.service.account
 
 import android.content.SharedPreferences
 import co.dalmelor.ott.di.PreferencesConstants
+import co.dalmelor.ott.service.api.client.api.ApiClientService
 
-class SubscriberLocalActiveServiceImpl(private val preferences: SharedPreferences) : SubscriberLocalActiveService {
+/**
+ * Whether the subscriber is at home, where subscriber-local channels play; the API's user details
+ * tell it anew on reload.
+ */
+class SubscriberLocalActiveServiceImpl(
+    private val preferences: SharedPreferences,
+    private val apiClientService: ApiClientService
+) : SubscriberLocalActiveService {
 
     override fun setInitialSubscriberLocalActive(value: Boolean) {
         preferences.edit().putBoolean(PreferencesConstants.SUBSCRIBER_LOCAL_ACTIVE, value).apply()
@@ -11,4 +19,8 @@ class SubscriberLocalActiveServiceImpl(private val preferences: SharedPreference
 
     override suspend fun isSuscriberLocalActive() =
         preferences.getBoolean(PreferencesConstants.SUBSCRIBER_LOCAL_ACTIVE, false)
+
+    override suspend fun reloadSubscriberLocalActive() {
+        setInitialSubscriberLocalActive(apiClientService.getUserDetails().getOrThrow().subscriberLocalActive)
+    }
 }

@@ -101,7 +101,7 @@ class RemoteSectionsService(
 
     // Appends the filter result to the section's elements; the filter blocks may clear the source list first.
     @Suppress("SameParameterValue")
-    private suspend fun <Type> filteredSection(
+    private suspend fun <Type : Any> filteredSection(
         section: TitledSection<Type>,
         uuids: Set<String>,
         filterBlock: suspend (MutableList<Type>, Set<String>) -> List<Type>

@@ -5,6 +5,7 @@ import co.dalmelor.ott.service.api.model.availability.CanBeAvailable
 import co.dalmelor.ott.service.api.model.availability.CanBePaid
 import co.dalmelor.ott.service.channel.model.Channel
 import co.dalmelor.ott.service.programme.model.Programme
+import co.dalmelor.ott.service.programme.model.ProgrammeDetails
 
 /**
  * A product is available, and paid for, when the subscriber's available products hold it.
@@ -21,7 +22,13 @@ fun Channel.shouldBeVisible(hideUnavailable: Boolean): Boolean = !hideUnavailabl
  * A programme that comes as a section's product names its channel as its parent.
  */
 suspend fun Programme.getChannel(channelRepository: ChannelRepository): Result<Channel?> =
-    (channelUuid ?: parentUuid)?.let { channelRepository.getChannel(it) } ?: Result.success(null)
+    getChannel(channelUuid ?: parentUuid, channelRepository)
+
+suspend fun ProgrammeDetails.getChannel(channelRepository: ChannelRepository): Result<Channel?> =
+    getChannel(channelUuid, channelRepository)
+
+private suspend fun getChannel(channelUuid: String?, channelRepository: ChannelRepository): Result<Channel?> =
+    channelUuid?.let { channelRepository.getChannel(it) } ?: Result.success(null)
 
 /**
  * When unavailable content is hidden, only programmes of available channels stay.

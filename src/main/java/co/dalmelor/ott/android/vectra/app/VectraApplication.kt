@@ -6,6 +6,7 @@ import android.os.Build
 import co.dalmelor.ott.android.vectra.di.module.accountModule
 import co.dalmelor.ott.android.vectra.di.module.appModule
 import co.dalmelor.ott.android.vectra.di.module.epgModule
+import co.dalmelor.ott.android.vectra.di.module.interactorModule
 import co.dalmelor.ott.di.KodeinProvider
 import co.dalmelor.ott.di.PreferencesConstants
 import co.dalmelor.ott.service.api.DeviceInfo
@@ -20,6 +21,7 @@ class VectraApplication : Application() {
             import(appModule())
             import(accountModule(this@VectraApplication))
             import(epgModule())
+            import(interactorModule())
         }
     }
 

@@ -217,7 +217,7 @@ class SectionsInteractorImpl(
             .map { it.uuid }
             .let { epgService.getProgrammeAtSpecificTimeAtChannels(it, TimeProvider.getServerDate()) }
             .getOrDefault(emptyList())
-            .map(ChannelAndProgrammePair::programme)
+            .mapNotNull(ChannelAndProgrammePair::programme)
             .toMutableList()
             .let { TitledSection(id = group.id, title = group.name, elements = it) }
             .let { section -> sectionsService.filteredProgrammeSection(section) }

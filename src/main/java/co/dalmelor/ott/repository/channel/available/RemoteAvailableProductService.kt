@@ -8,5 +8,5 @@ import co.dalmelor.ott.service.api.client.api.ApiClientService
 class RemoteAvailableProductService(private val apiClientService: ApiClientService) : AvailableProductService {
 
     override suspend fun getAvailableProductUuids(): Result<Set<String>> =
-        apiClientService.getAvailableProducts().map { it.toSet() }
+        apiClientService.getAvailableProducts().map { products -> products.map { it.uuid }.toSet() }
 }

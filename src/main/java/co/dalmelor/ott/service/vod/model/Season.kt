@@ -1,5 +1,8 @@
 package co.dalmelor.ott.service.vod.model
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class Season(
     val uuid: String,
     val number: Int,

@@ -1,7 +1,9 @@
 package co.dalmelor.ott.service.vod.model
 
 import co.dalmelor.ott.service.api.model.Price
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class SeasonDetails(
     val uuid: String,
     val order: Int,

@@ -1,5 +1,6 @@
 package co.dalmelor.ott.service.vod.model
 
+import co.dalmelor.ott.service.api.model.Buyable
 import co.dalmelor.ott.service.api.model.Genre
 import co.dalmelor.ott.service.api.model.Price
 import co.dalmelor.ott.service.api.model.Priced
@@ -28,7 +29,7 @@ data class Vod(
     @SerialName("available_in") override val availableIn: Set<String>? = setOf(),
     override val prices: Price?,
 ) : HasMetadata, CanBeFavourited, CanBePaid, HasGenres, CanBeAvailable, HasAvailableIn,
-    TypedVod, Priced {
+    TypedVod, Priced, Buyable {
     /**
      * Computed once at construction and left out of serialization, so it is rebuilt on decode.
      */

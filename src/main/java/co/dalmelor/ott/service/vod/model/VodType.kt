@@ -8,5 +8,8 @@ enum class VodType {
     EPISODE,
     MORE,
     SEASON,
-    ADD_TO_FAVOURITES
+    ADD_TO_FAVOURITES;
+
+    val asParameter: String
+        get() = name.lowercase()
 }

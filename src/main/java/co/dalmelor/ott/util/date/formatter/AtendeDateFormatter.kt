@@ -20,5 +20,7 @@ object AtendeDateFormatter {
 
     fun encodeDay(date: Date): String = format("yyyy-MM-dd").format(java.util.Date(date.time))
 
+    fun encodeDayAndTime(date: Date): String = format("dd.MM HH:mm").format(java.util.Date(date.time))
+
     fun encodeTime(date: Date): String = format("HH:mm").format(java.util.Date(date.time))
 }

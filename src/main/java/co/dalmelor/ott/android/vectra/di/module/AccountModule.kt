@@ -42,7 +42,7 @@ fun accountModule(context: Context) = Kodein.Module("account") {
         ApiClientServiceImpl({ kodein.instance(tag = KodeinTags.BASE_URL_TAG) }, { sessionService.token })
     }
     bind<HideUnavailableFlagRepository>() with singleton { HideUnavailableFlagRepositoryImpl(instance()) }
-    bind<SubscriberLocalActiveService>() with singleton { SubscriberLocalActiveServiceImpl(instance()) }
+    bind<SubscriberLocalActiveService>() with singleton { SubscriberLocalActiveServiceImpl(instance(), instance()) }
     bind<SystemService>() with singleton { SystemServiceImpl(instance()) }
     bind<AccountService>() with singleton {
         AccountServiceImpl(instance(), instance(), LoginParamsBuilder(), instance(), instance(), instance())

@@ -1,6 +1,19 @@
 package co.dalmelor.ott.service.api.client.api
 
+import co.dalmelor.ott.service.api.client.player.PlayerCookie
 import co.dalmelor.ott.service.api.model.ChangePinRequest
+import co.dalmelor.ott.service.api.model.ContinueWatching
+import co.dalmelor.ott.service.api.model.EpisodesQueue
+import co.dalmelor.ott.service.api.model.PlayerConfiguration
+import co.dalmelor.ott.service.api.model.PlayerPlaylist
+import co.dalmelor.ott.service.api.model.sorting.SortingDirection
+import co.dalmelor.ott.service.api.model.sorting.SortingOrder
+import co.dalmelor.ott.service.notification.model.Notification
+import co.dalmelor.ott.service.promotion.Promotion
+import co.dalmelor.ott.service.server.ServerList
+import co.dalmelor.ott.service.vod.model.MovieDetails
+import co.dalmelor.ott.service.vod.model.SeasonDetails
+import co.dalmelor.ott.service.vod.model.SeriesDetails
 import co.dalmelor.ott.service.api.model.Genre
 import co.dalmelor.ott.service.api.model.Recording
 import co.dalmelor.ott.service.api.model.StbRecorder
@@ -66,11 +79,17 @@ interface ApiClientService {
 
     suspend fun getProgrammeDetails(programmeUuid: String): Result<ProgrammeDetails>
 
-    suspend fun getAvailableProducts(): Result<List<String>>
+    suspend fun getAvailableProducts(): Result<List<Product>>
 
     suspend fun getSectionGroups(label: String): Result<List<SectionGroup>>
 
-    suspend fun getSectionProducts(groupId: Int, maxResults: Int, offset: Int): Result<List<Product>>
+    suspend fun getSectionProducts(
+        groupId: Int,
+        maxResults: Int,
+        offset: Int,
+        order: SortingOrder? = null,
+        direction: SortingDirection? = null
+    ): Result<List<Product>>
 
     suspend fun getRecorders(): Result<List<StbRecorder>>
 
@@ -79,4 +98,60 @@ interface ApiClientService {
     suspend fun addRecording(programmeUuid: String, stbId: String, stbPin: String): Result<Unit>
 
     suspend fun removeRecording(recordingId: String, stbId: String, stbPin: String): Result<Unit>
+
+    suspend fun getServers(): Result<ServerList>
+
+    suspend fun getList(
+        productType: String,
+        genre: String?,
+        order: SortingOrder? = null,
+        direction: SortingDirection? = null,
+        maxResults: Int,
+        offset: Int
+    ): Result<List<Product>>
+
+    suspend fun getFavourites(): Result<List<Product>>
+
+    /**
+     * Gives whether the product is a favourite now.
+     */
+    suspend fun toggleFavourite(uuid: String, type: String): Result<Boolean>
+
+    suspend fun getNotifications(type: String): Result<List<Notification>>
+
+    suspend fun removeNotification(id: Int): Result<Unit>
+
+    suspend fun startVideoSession(
+        productUuid: String,
+        type: String,
+        programmeUuid: String,
+        trailerId: String,
+        isNpvr: Boolean?
+    ): Result<PlayerConfiguration>
+
+    suspend fun getPlaylistUrl(productUuid: String, type: String, videoSessionId: String): Result<String>
+
+    suspend fun getPlaylist(productUuid: String, type: String, videoSessionId: String): Result<PlayerPlaylist?>
+
+    suspend fun getPlayerCookies(url: String): Result<List<PlayerCookie>>
+
+    suspend fun stopVideoSession(videoSessionId: String): Result<Unit>
+
+    suspend fun getWatchingTime(productUuid: String): Result<ContinueWatching?>
+
+    suspend fun updateWatchingTime(productUuid: String, time: Int): Result<Unit>
+
+    suspend fun getEpisodesQueue(episodeUuid: String): Result<EpisodesQueue>
+
+    suspend fun getPromotions(productUuid: String): Result<List<Promotion>>
+
+    suspend fun getMovieDetails(uuid: String): Result<MovieDetails>
+
+    suspend fun getSeriesDetails(uuid: String): Result<SeriesDetails>
+
+    suspend fun getSeasonDetails(uuid: String): Result<SeasonDetails>
+
+    suspend fun getRecommendations(productUuid: String, type: String): Result<List<Product>>
+
+    suspend fun getNpvrRecordings(): Result<List<Programme>>
 }

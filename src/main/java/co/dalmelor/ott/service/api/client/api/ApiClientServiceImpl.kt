@@ -3,7 +3,22 @@ package co.dalmelor.ott.service.api.client.api
 import co.dalmelor.ott.service.api.JsonParser
 import co.dalmelor.ott.service.api.error.OttApiError
 import co.dalmelor.ott.service.api.error.OttApiErrorCode
+import co.dalmelor.ott.service.api.client.player.PlayerCookie
 import co.dalmelor.ott.service.api.model.ChangePinRequest
+import co.dalmelor.ott.service.api.model.ContinueWatching
+import co.dalmelor.ott.service.api.model.EpisodesQueue
+import co.dalmelor.ott.service.api.model.PlayerConfiguration
+import co.dalmelor.ott.service.api.model.PlayerPlaylist
+import co.dalmelor.ott.service.api.model.sorting.SortingDirection
+import co.dalmelor.ott.service.api.model.sorting.SortingOrder
+import co.dalmelor.ott.service.notification.model.Notification
+import co.dalmelor.ott.service.promotion.Promotion
+import co.dalmelor.ott.service.server.ServerList
+import co.dalmelor.ott.service.vod.model.MovieDetails
+import co.dalmelor.ott.service.vod.model.SeasonDetails
+import co.dalmelor.ott.service.vod.model.SeriesDetails
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
 import co.dalmelor.ott.service.api.model.Genre
 import co.dalmelor.ott.service.api.model.Recording
 import co.dalmelor.ott.service.api.model.StbRecorder
@@ -131,21 +146,28 @@ class ApiClientServiceImpl(
         call("GET", "/epg" + query("since" to since.time, "till" to till.time, "channel" to channelUuid), null,
             ListSerializer(Channel.serializer()))
 
+    private fun segment(value: String) = URLEncoder.encode(value, "UTF-8")
+
     override suspend fun getProgramme(programmeUuid: String) =
-        call("GET", "/programmes/${URLEncoder.encode(programmeUuid, "UTF-8")}", null, Programme.serializer())
+        call("GET", "/programmes/${segment(programmeUuid)}", null, Programme.serializer())
 
     override suspend fun getProgrammeDetails(programmeUuid: String) =
-        call("GET", "/programmes/${URLEncoder.encode(programmeUuid, "UTF-8")}/details", null, ProgrammeDetails.serializer())
+        call("GET", "/programmes/${segment(programmeUuid)}/details", null, ProgrammeDetails.serializer())
 
     override suspend fun getAvailableProducts() =
-        call("GET", "/subscribers/products/available", null, ListSerializer(String.serializer()))
+        call("GET", "/subscribers/products/available", null, ListSerializer(Product.serializer()))
 
     override suspend fun getSectionGroups(label: String) =
         call("GET", "/sections" + query("label" to label), null, ListSerializer(SectionGroup.serializer()))
 
-    override suspend fun getSectionProducts(groupId: Int, maxResults: Int, offset: Int) =
-        call("GET", "/sections/$groupId/products" + query("limit" to maxResults, "offset" to offset), null,
-            ListSerializer(Product.serializer()))
+    override suspend fun getSectionProducts(
+        groupId: Int,
+        maxResults: Int,
+        offset: Int,
+        order: SortingOrder?,
+        direction: SortingDirection?
+    ) = call("GET", "/sections/$groupId/products" + query("limit" to maxResults, "offset" to offset, "order" to order, "direction" to direction),
+        null, ListSerializer(Product.serializer()))
 
     override suspend fun getRecorders() = call("GET", "/stb/recorders", null, ListSerializer(StbRecorder.serializer()))
 
@@ -158,4 +180,77 @@ class ApiClientServiceImpl(
 
     override suspend fun removeRecording(recordingId: String, stbId: String, stbPin: String) =
         call<Unit>("POST", "/stb/recorders/$stbId/recordings/$recordingId/remove", pinBody(stbPin), null)
+
+    override suspend fun getServers() = call("GET", "/servers", null, ServerList.serializer())
+
+    override suspend fun getList(
+        productType: String,
+        genre: String?,
+        order: SortingOrder?,
+        direction: SortingDirection?,
+        maxResults: Int,
+        offset: Int
+    ) = call("GET", "/products" + query("type" to productType, "genre" to genre, "order" to order, "direction" to direction,
+        "limit" to maxResults, "offset" to offset), null, ListSerializer(Product.serializer()))
+
+    override suspend fun getFavourites() = call("GET", "/subscribers/favourites", null, ListSerializer(Product.serializer()))
+
+    override suspend fun toggleFavourite(uuid: String, type: String) =
+        call("POST", "/subscribers/favourites/toggle", encode(mapOf("uuid" to uuid, "type" to type)), FavouriteState.serializer())
+            .map { it.favourite }
+
+    @Serializable
+    private data class FavouriteState(val favourite: Boolean)
+
+    override suspend fun getNotifications(type: String) =
+        call("GET", "/subscribers/notifications" + query("type" to type), null, ListSerializer(Notification.serializer()))
+
+    override suspend fun removeNotification(id: Int) = call<Unit>("POST", "/subscribers/notifications/$id/remove", "{}", null)
+
+    private fun playerPath(type: String, productUuid: String) = "/player/$type/${segment(productUuid)}"
+
+    override suspend fun startVideoSession(productUuid: String, type: String, programmeUuid: String, trailerId: String, isNpvr: Boolean?) =
+        call("POST", playerPath(type, productUuid) + "/session",
+            encode(JsonObject(mapOf("programmeUuid" to JsonPrimitive(programmeUuid), "trailerId" to JsonPrimitive(trailerId),
+                "npvr" to JsonPrimitive(isNpvr)))), PlayerConfiguration.serializer())
+
+    @Serializable
+    private data class PlaylistUrl(val url: String)
+
+    override suspend fun getPlaylistUrl(productUuid: String, type: String, videoSessionId: String) =
+        call("GET", playerPath(type, productUuid) + "/playlist-url" + query("videoSessionId" to videoSessionId), null,
+            PlaylistUrl.serializer()).map { it.url }
+
+    override suspend fun getPlaylist(productUuid: String, type: String, videoSessionId: String) =
+        call("GET", playerPath(type, productUuid) + "/playlist" + query("videoSessionId" to videoSessionId), null,
+            PlayerPlaylist.serializer().nullable)
+
+    override suspend fun getPlayerCookies(url: String) =
+        call("GET", "/player/cookies" + query("url" to url), null, ListSerializer(PlayerCookie.serializer()))
+
+    override suspend fun stopVideoSession(videoSessionId: String) =
+        call<Unit>("POST", "/player/sessions/${segment(videoSessionId)}/stop", "{}", null)
+
+    override suspend fun getWatchingTime(productUuid: String) =
+        call("GET", "/player/continue-watching/${segment(productUuid)}", null, ContinueWatching.serializer().nullable)
+
+    override suspend fun updateWatchingTime(productUuid: String, time: Int) =
+        call<Unit>("PUT", "/player/continue-watching/${segment(productUuid)}", encode(mapOf("time" to time)), null)
+
+    override suspend fun getEpisodesQueue(episodeUuid: String) =
+        call("GET", "/vods/${segment(episodeUuid)}/episodes-queue", null, EpisodesQueue.serializer())
+
+    override suspend fun getPromotions(productUuid: String) =
+        call("GET", "/promotions" + query("productUuid" to productUuid), null, ListSerializer(Promotion.serializer()))
+
+    override suspend fun getMovieDetails(uuid: String) = call("GET", "/vods/${segment(uuid)}/movie", null, MovieDetails.serializer())
+
+    override suspend fun getSeriesDetails(uuid: String) = call("GET", "/vods/${segment(uuid)}/series", null, SeriesDetails.serializer())
+
+    override suspend fun getSeasonDetails(uuid: String) = call("GET", "/seasons/${segment(uuid)}", null, SeasonDetails.serializer())
+
+    override suspend fun getRecommendations(productUuid: String, type: String) =
+        call("GET", "/vods/${segment(productUuid)}/recommendations" + query("type" to type), null, ListSerializer(Product.serializer()))
+
+    override suspend fun getNpvrRecordings() = call("GET", "/npvr/recordings", null, ListSerializer(Programme.serializer()))
 }

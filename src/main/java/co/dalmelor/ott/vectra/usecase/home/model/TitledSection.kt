@@ -8,7 +8,7 @@ import co.dalmelor.ott.service.vod.model.VodType
 import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
 import co.dalmelor.ott.vectra.usecase.shared.sections.RecommendationsSection
 
-open class TitledSection<T>(
+open class TitledSection<T : Any>(
     open val id: Int?,
     override val title: String,
     override val elements: MutableList<T>
@@ -52,7 +52,7 @@ open class TitledSection<T>(
 
     fun toVodSection(): TitledSection<Vod> = TitledSection(id, title, elements as MutableList<Vod>)
 
-    fun <T> toPromotedSection(): RecommendationsSection<T> =
+    fun <T : Any> toPromotedSection(): RecommendationsSection<T> =
         RecommendationsSection(id, title, elements as MutableList<T>)
 
     fun toBannerSection(): TitledSection<Banner> = TitledSection(id, title, elements as MutableList<Banner>)

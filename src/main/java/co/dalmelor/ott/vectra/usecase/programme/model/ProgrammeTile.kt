@@ -3,6 +3,7 @@ package co.dalmelor.ott.vectra.usecase.programme.model
 import co.dalmelor.ott.service.api.model.ProductImageBox
 import co.dalmelor.ott.service.api.model.image.ImageBox
 import co.dalmelor.ott.service.channel.model.Channel
+import co.dalmelor.ott.service.programme.model.Programme
 import co.dalmelor.ott.service.programme.model.ProgrammeDetails
 import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.vectra.usecase.shared.model.BaseProgrammeTile
@@ -50,6 +51,26 @@ class ProgrammeTile(
             programme.catchupAvailable,
             programme.pcRating,
             channel?.context?.deepLink
+        )
+
+        fun from(programme: Programme, channel: Channel?) = ProgrammeTile(
+            programme.uuid,
+            programme.title,
+            programme.subtitle,
+            programme.since,
+            programme.till,
+            programme.progress,
+            channel?.uuid ?: programme.channelUuid,
+            channel?.images?.logoUrl,
+            channel?.title,
+            channel?.isFavourited() ?: false,
+            channel?.isAvailable() ?: false,
+            programme.images,
+            programme.screenshots,
+            programme.slidesImageBox,
+            programme.catchupAvailable,
+            programme.pcRating,
+            channel?.context?.deepLink ?: programme.deepLink
         )
     }
 }

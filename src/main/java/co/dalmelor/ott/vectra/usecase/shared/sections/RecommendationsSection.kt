@@ -2,7 +2,7 @@ package co.dalmelor.ott.vectra.usecase.shared.sections
 
 import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
 
-class RecommendationsSection<T>(
+class RecommendationsSection<T : Any>(
     id: Int?,
     title: String,
     elements: MutableList<T>

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.interactor.update
+
+/**
+ * The app's own updates; the diagnostics hand it on.
+ */
+interface UpdateInteractor

@@ -1,0 +1,3 @@
+package co.dalmelor.ott.interactor.update
+
+class UpdateInteractorImpl : UpdateInteractor

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.service.api.model.sorting
+
+enum class SortingDirection {
+    ASCENDING,
+    DESCENDING
+}

@@ -1,0 +1,8 @@
+package co.dalmelor.ott.service.promotion
+
+import co.dalmelor.ott.service.api.model.Buyable
+
+interface PromotionService {
+
+    suspend fun getBestPromotion(buyable: Buyable): Promotion?
+}

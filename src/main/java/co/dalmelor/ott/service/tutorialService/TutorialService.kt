@@ -1,0 +1,6 @@
+package co.dalmelor.ott.service.tutorialService
+
+interface TutorialService {
+
+    fun canShowTutorial(): Boolean
+}
