@@ -8,4 +8,6 @@ interface NotificationsService {
     suspend fun listNotifications(type: ProductType): Result<List<Notification>>
 
     suspend fun removeNotification(id: Int): Result<Unit>
+
+    suspend fun addNotification(productUuid: String, type: ProductType): Result<Unit>
 }

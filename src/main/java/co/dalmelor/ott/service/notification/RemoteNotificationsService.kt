@@ -8,4 +8,7 @@ class RemoteNotificationsService(private val apiClientService: ApiClientService)
     override suspend fun listNotifications(type: ProductType) = apiClientService.getNotifications(type.asParameter)
 
     override suspend fun removeNotification(id: Int) = apiClientService.removeNotification(id)
+
+    override suspend fun addNotification(productUuid: String, type: ProductType) =
+        apiClientService.addNotification(productUuid, type.asParameter)
 }

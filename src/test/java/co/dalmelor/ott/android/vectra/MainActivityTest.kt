@@ -10,7 +10,7 @@ import co.dalmelor.ott.service.login.AccountService
 import co.dalmelor.ott.BackendStubRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,22 +19,12 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
     @get:Rule
     val backend = BackendStubRule()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun startShowsLoginFormAndLogsIn() {
@@ -44,14 +34,14 @@ class MainActivityTest {
         activity.findViewById<EditText>(R.id.loginPasswordEt).setText("złe")
         activity.findViewById<Button>(R.id.loginBtn).performClick()
         val message = activity.findViewById<TextView>(R.id.loginMessageTv)
-        waitFor { message.text.isNotEmpty() }
+        backend.waitFor { message.text.isNotEmpty() }
         assertEquals("Nieprawidłowy login lub hasło", message.text.toString())
 
         activity.findViewById<EditText>(R.id.loginPasswordEt).setText("tajne1")
         activity.findViewById<Button>(R.id.loginBtn).performClick()
-        waitFor { activity.isSideMenuVisible() }
-        assertTrue(activity.isSideMenuVisible())
-        assertFalse(activity.findViewById<View>(R.id.loginBtn).isShown)
+        backend.waitFor { activity.findViewById<TextView>(R.id.fragmentChannelDetailsTitleTv)?.text?.isNotEmpty() == true }
+        assertEquals("Jedynka", activity.findViewById<TextView>(R.id.fragmentChannelDetailsTitleTv).text.toString())
+        assertNull(activity.findViewById<View>(R.id.loginBtn))
         assertTrue(KodeinProvider.kodein.direct.instance<AccountService>().isLoggedIn())
     }
 }

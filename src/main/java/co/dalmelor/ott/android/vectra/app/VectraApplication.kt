@@ -7,6 +7,7 @@ import co.dalmelor.ott.android.vectra.di.module.accountModule
 import co.dalmelor.ott.android.vectra.di.module.appModule
 import co.dalmelor.ott.android.vectra.di.module.epgModule
 import co.dalmelor.ott.android.vectra.di.module.interactorModule
+import co.dalmelor.ott.android.vectra.di.module.screensModule
 import co.dalmelor.ott.di.KodeinProvider
 import co.dalmelor.ott.di.PreferencesConstants
 import co.dalmelor.ott.service.api.DeviceInfo
@@ -22,6 +23,7 @@ class VectraApplication : Application() {
             import(accountModule(this@VectraApplication))
             import(epgModule())
             import(interactorModule())
+            import(screensModule())
         }
     }
 

@@ -10,5 +10,7 @@ import kotlinx.serialization.Serializable
 data class StbRecorder(
     @SerialName("externalUid")
     val stbId: String,
-    val name: String? = null
+    val name: String? = null,
+    @SerialName("remoteDvr")
+    val remoteDvrFlag: Boolean = true
 )

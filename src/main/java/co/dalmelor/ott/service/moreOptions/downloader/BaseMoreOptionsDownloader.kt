@@ -15,11 +15,11 @@ abstract class BaseMoreOptionsDownloader constructor(
 ) : MultiplatformBaseMoreOptionsDownloader(coroutineContext) {
 
     override suspend fun getMoreOptionTilesForProgrammeId(
-        programmeUuid: String,
+        programmeUuid: String?,
         channelUuid: String?,
-        source: ProgrammeMoreOptionsSource,
+        source: ProgrammeMoreOptionsSource?,
         setReminderIdAction: (Int?) -> Unit,
-        addRecorderAction: (RecordingIdWithRecordingDevice) -> Unit
+        addRecorderAction: (RecordingIdWithRecordingDevice?) -> Unit
     ): Set<MoreOptionTile> {
         // A missing programme, channel id or channel yields an empty set, so not even the cancel
         // tile is offered.
@@ -43,7 +43,7 @@ abstract class BaseMoreOptionsDownloader constructor(
             .toSet()
     }
 
-    private suspend fun getProgrammeForProgrammeId(programmeUuid: String): Programme? {
+    private suspend fun getProgrammeForProgrammeId(programmeUuid: String?): Programme? {
         return getService().getProgramme(programmeUuid).getOrNull()
     }
 
@@ -71,7 +71,7 @@ abstract class BaseMoreOptionsDownloader constructor(
             mutableListOf<MoreOptionTile>()
                 .also { options ->
                     getService()
-                        .findRecordingIdAndRecordingDevice(eventId = programme.uuid, channelUuid = channelUuid)
+                        .findRecordingIdAndRecordingDevice(programmeUuid = programme.uuid, channelUuid = channelUuid)
                         .forEach { recordingDevice ->
                             if (recordingDevice.canRecord) {
                                 options.add(MoreOptionTile.from(recordingDevice.recordingDevice))
@@ -101,12 +101,12 @@ abstract class BaseMoreOptionsDownloader constructor(
             when {
                 // for this case we remove cloud recording
                 !getService().isCloudRecordingAvailable(
-                    event = programme,
+                    programme = programme,
                     channelUuid = channelUuid
                 ) -> emptySequence()
 
                 getService().isCloudRecordingRecorder(
-                    event = programme
+                    programme = programme
                 ) -> sequenceOf(MoreOptionTile.forRemoveCloudRecording())
 
                 // A programme playable as catch-up gets no cloud-record tile.
@@ -134,7 +134,7 @@ abstract class BaseMoreOptionsDownloader constructor(
                     reminderId?.let { setReminderIdAction(it) }
                    sequenceOf(
                        MoreOptionTile.forReminder(
-                           isRemindingSet = reminderId != null
+                           isSet = reminderId != null
                        )
                    )
                 }

@@ -13,25 +13,25 @@ class TvMoreOptionsDownloader(
     /**
      * A null channel yields no tile and skips the favourite lookup.
      */
-    override fun getFavouriteOptionAsync(channelUuid: String?): Deferred<Sequence<MoreOptionTile>> = async {
+    override fun getFavouriteOptionAsync(channelUuid: String): Deferred<Sequence<MoreOptionTile>> = async {
         if (channelUuid == null) {
             return@async emptySequence<MoreOptionTile>()
         }
-        val isFavourite = service.isFavourite(channelUuid)
+        val isFavourite = getService().isFavourite(channelUuid)
         sequenceOf(MoreOptionTile.forFavourites(isFavourite))
     }
 
     override fun getPlayOptionAsync(
-        programme: Programme?,
-        channelUuid: String?
+        programme: Programme,
+        channelUuid: String
     ): Deferred<Sequence<MoreOptionTile>> = async {
         // Live play is checked first, so an ongoing programme that can be played live gets only
         // the play tile, never the past one.
-        if (service.canPlayLive(channelUuid) && isOngoing(programme)) {
+        if (getService().canPlayLive(channelUuid) && isOngoing(programme)) {
             return@async sequenceOf(MoreOptionTile.forPlay())
         }
 
-        if (service.canPlayProgramme(programme, channelUuid) && isPast(programme)) {
+        if (getService().canPlayProgramme(programme, channelUuid) && isPast(programme)) {
             // Catch-up needs a playable, past, non-null programme that allows catch-up. Anything
             // else yields no tile.
             if (programme != null && programme.canPlayCatchup()) {

@@ -23,13 +23,13 @@ class MoreOptionsProviderServiceImpl(
         private val npvrRecordingsService: NpvrRecordingsService
 ) : MoreOptionsProviderService {
 
-    override suspend fun canRecordOnDevice(programme: Programme): Boolean {
+    override suspend fun canRecordOnDevice(programme: Programme?): Boolean {
         // Only future and ongoing programmes qualify; any other location in time returns false.
-        return programme.locationInTime == ProgrammeLocationInTime.FUTURE ||
-                programme.locationInTime == ProgrammeLocationInTime.ONGOING
+        return programme?.locationInTime == ProgrammeLocationInTime.FUTURE ||
+                programme?.locationInTime == ProgrammeLocationInTime.ONGOING
     }
 
-    override suspend fun getRecordingDevices(channelUuid: String): List<RecordingDevice> {
+    override suspend fun getRecordingDevices(channelUuid: String?): List<RecordingDevice> {
         // A failed lookup of recorders gives no devices rather than an error.
         val recorders = devicesWithLocalNamesRepository.getRecordersWithLocalNames().getOrDefault(emptyList())
         return recorders.filter { it.remoteDvrFlag }.map {
@@ -44,7 +44,7 @@ class MoreOptionsProviderServiceImpl(
         return recordersRepository.getRecordings(recordersId).getOrThrow()
     }
 
-    override suspend fun findRecordingIdAndRecordingDevice(programmeUuid: String, channelUuid: String): List<RecordingIdWithRecordingDevice> {
+    override suspend fun findRecordingIdAndRecordingDevice(programmeUuid: String?, channelUuid: String?): List<RecordingIdWithRecordingDevice> {
         val result = mutableListOf<RecordingIdWithRecordingDevice>()
         val recordingDevices = getRecordingDevices(channelUuid)
         // Recordings are fetched once per device, and getOrThrow means one failed fetch aborts the
@@ -67,17 +67,17 @@ class MoreOptionsProviderServiceImpl(
         return result
     }
 
-    override suspend fun isCloudRecordingAvailable(programme: Programme, channelUuid: String?): Boolean {
+    override suspend fun isCloudRecordingAvailable(programme: Programme?, channelUuid: String?): Boolean {
         if (channelUuid == null) return false
         // A failed channel lookup passes null on to canRecord.
         return npvrRecordingsService.canRecord(channelRepository.getChannel(channelUuid).getOrNull())
     }
 
-    override suspend fun isCloudRecordingRecorder(programme: Programme): Boolean {
-        return npvrRecordingsService.isRecorded(programme.uuid)
+    override suspend fun isCloudRecordingRecorder(programme: Programme?): Boolean {
+        return programme != null && npvrRecordingsService.isRecorded(programme.uuid)
     }
 
-    override suspend fun findReminder(programmeUuid: String): Int? {
+    override suspend fun findReminder(programmeUuid: String?): Int? {
         // A failed listing counts as no reminder, and the first notification matching the
         // programme wins.
         return notificationsService.listNotifications(ProductType.PROGRAM).getOrNull()?.firstOrNull {
@@ -85,31 +85,31 @@ class MoreOptionsProviderServiceImpl(
         }?.id?.toInt()
     }
 
-    override suspend fun canPlayLive(channelUuid: String): Boolean {
+    override suspend fun canPlayLive(channelUuid: String?): Boolean {
         return isChannelAvailable(channelUuid)
     }
 
-    override suspend fun canPlayProgramme(programme: Programme, channelUuid: String): Boolean {
+    override suspend fun canPlayProgramme(programme: Programme?, channelUuid: String?): Boolean {
         return true
     }
 
     private suspend fun isChannelAvailable(channelUuid: String?): Boolean {
         if (channelUuid == null) return false
         // An unknown or failed channel lookup counts as unavailable.
-        return channelRepository.getChannel(channelUuid).getOrNull()?.isAvailable ?: false
+        return channelRepository.getChannel(channelUuid).getOrNull()?.isAvailable() ?: false
     }
 
-    override suspend fun getProgramme(programmeUuid: String): Result<Programme> {
-        return programmeRepository.getProgramme(programmeUuid)
+    override suspend fun getProgramme(programmeUuid: String?): Result<Programme> {
+        return programmeRepository.getProgramme(programmeUuid ?: return Result.failure(NoSuchElementException()))
     }
 
     override suspend fun getChannel(channelUuid: String): Result<Channel> {
-        return channelRepository.getChannel(channelUuid)
+        return channelRepository.getChannel(channelUuid).mapCatching { it ?: throw NoSuchElementException(channelUuid) }
     }
 
-    override suspend fun isFavourite(channelUuid: String?): Boolean? {
-        if (channelUuid == null) return null
-        // Null both for a null uuid and for a failed channel lookup.
-        return channelRepository.getChannel(channelUuid).getOrNull()?.isFavourited
+    override suspend fun isFavourite(channelUuid: String?): Boolean {
+        if (channelUuid == null) return false
+        // False both for a null uuid and for a failed channel lookup.
+        return channelRepository.getChannel(channelUuid).getOrNull()?.isFavourited() ?: false
     }
 }

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.util.extension.mapToString
-import co.dalmelor.ott.android.vectra.view.activity.drawer.MainActivity
 import co.dalmelor.ott.di.KodeinProvider
 import co.dalmelor.ott.service.login.AccountService
 import co.dalmelor.ott.vectra.string.StringKey
@@ -62,11 +63,11 @@ class LoginFragment : Fragment() {
     }
 
     /**
-     * The form hides and the side menu opens with the screens.
+     * The first screen, live TV, takes the form's place.
      */
     private fun onLoggedIn() {
-        view?.visibility = View.GONE
-        (activity as? MainActivity)?.openSideMenu()
+        NavHostFragment.findNavController(this)
+            .navigate(R.id.action_to_channelDetails, null, NavOptions.Builder().setPopUpTo(R.id.login, true).build())
     }
 
     override fun onDestroy() {

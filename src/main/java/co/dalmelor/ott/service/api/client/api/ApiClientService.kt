@@ -154,4 +154,10 @@ interface ApiClientService {
     suspend fun getRecommendations(productUuid: String, type: String): Result<List<Product>>
 
     suspend fun getNpvrRecordings(): Result<List<Programme>>
+
+    suspend fun addNpvrRecording(programmeUuid: String): Result<Unit>
+
+    suspend fun removeNpvrRecording(programmeUuid: String): Result<Unit>
+
+    suspend fun addNotification(productUuid: String, type: String): Result<Unit>
 }

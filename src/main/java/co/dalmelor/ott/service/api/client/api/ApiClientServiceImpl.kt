@@ -253,4 +253,13 @@ class ApiClientServiceImpl(
         call("GET", "/vods/${segment(productUuid)}/recommendations" + query("type" to type), null, ListSerializer(Product.serializer()))
 
     override suspend fun getNpvrRecordings() = call("GET", "/npvr/recordings", null, ListSerializer(Programme.serializer()))
+
+    override suspend fun addNpvrRecording(programmeUuid: String) =
+        call<Unit>("POST", "/npvr/recordings", encode(mapOf("programmeUuid" to programmeUuid)), null)
+
+    override suspend fun removeNpvrRecording(programmeUuid: String) =
+        call<Unit>("POST", "/npvr/recordings/${segment(programmeUuid)}/remove", "{}", null)
+
+    override suspend fun addNotification(productUuid: String, type: String) =
+        call<Unit>("POST", "/subscribers/notifications", encode(mapOf("productUuid" to productUuid, "type" to type)), null)
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.view.fragment.base.shared.BaseMvpActivityView
@@ -51,8 +52,20 @@ class MainActivity : FragmentActivity(), BaseMvpActivityView<MainPresenter, Side
     @Deprecated("The presenter decides what back does")
     override fun onBackPressed() = presenter.onBackPressed()
 
+    /**
+     * Each side menu entry opens its screen in place of the one shown.
+     */
+    private val sideMenuEntries = mapOf(R.id.sideMenuTvBtn to R.id.action_to_channelDetails)
+
     override fun setupView() {
         menuButton.setOnClickListener { sideMenu.visibility = if (isSideMenuVisible()) View.GONE else View.VISIBLE }
+        sideMenuEntries.forEach { (entry, action) ->
+            findViewById<View>(entry).setOnClickListener {
+                closeSideMenu()
+                val current = navController.currentDestination?.id ?: 0
+                navController.navigate(action, null, NavOptions.Builder().setPopUpTo(current, true).build())
+            }
+        }
     }
 
     /**
@@ -66,10 +79,6 @@ class MainActivity : FragmentActivity(), BaseMvpActivityView<MainPresenter, Side
                 destination.arguments["showsTitleBar"]?.defaultValue as? Boolean
             )
         }
-    }
-
-    fun openSideMenu() {
-        sideMenu.visibility = View.VISIBLE
     }
 
     override fun closeSideMenu() {

@@ -12,8 +12,7 @@ import kotlinx.android.synthetic.main.fragment_channel_details_info.view.*
 import org.kodein.di.generic.instance
 
 /**
- * Both uuids start as INIT_UUID, so they are never null; anything that reads them before they are
- * assigned gets that constant instead of a real uuid.
+ * Both uuids start as null, so the more button does nothing until the presenter has set them.
  */
 class ChannelDetailsInfoFragment : MobileBaseFragment<ChannelDetailsInfoPresenter, ChannelDetailsInfoView>(), ChannelDetailsInfoView {
 
@@ -21,8 +20,8 @@ class ChannelDetailsInfoFragment : MobileBaseFragment<ChannelDetailsInfoPresente
         private const val INIT_UUID = "init_uuid"
     }
 
-    override var programmeUuid: String = INIT_UUID
-    override var channelUuid: String = INIT_UUID
+    override var programmeUuid: String? = null
+    override var channelUuid: String? = null
 
     /**
      * Kodein resolves the presenter on first access rather than at construction.
@@ -45,13 +44,13 @@ class ChannelDetailsInfoFragment : MobileBaseFragment<ChannelDetailsInfoPresente
         }
     }
 
-    override fun setProgrammeTitle(title: String) {
+    override fun setProgrammeTitle(title: String?) {
         // The setters also use view!!, so the presenter must call them only while the view is
         // attached.
         view!!.fragmentChannelDetailsInfoTitleTv.text = title
     }
 
-    override fun setProgrammeSubtitle(subtitle: String) {
+    override fun setProgrammeSubtitle(subtitle: String?) {
         view!!.fragmentChannelDetailsInfoDescriptionTv.text = subtitle
     }
 }

@@ -11,7 +11,6 @@ import co.dalmelor.ott.android.vectra.util.fragment.base.MobileBaseDialogFragmen
 import co.dalmelor.ott.android.vectra.util.fragment.error.MessageWithButtonDialog
 import co.dalmelor.ott.android.vectra.view.more.moreOptionsRecycler.MoreOptionsRecyclerAdapter
 import co.dalmelor.ott.android.vectra.view.recordings.stb.pin.StbPinDialogFragment
-import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.usecase.base.BasePresenter
 import co.dalmelor.ott.vectra.usecase.moreOptions.base.BaseMoreOptionsNavigator
 import co.dalmelor.ott.vectra.usecase.moreOptions.base.BaseMoreOptionsView
@@ -62,7 +61,7 @@ abstract class BaseMoreOptionsDialogFragment<PresenterType : BasePresenter<ViewT
         // Throws if called before the fragment view exists or after it is destroyed.
         view!!.findViewById<RecyclerView>(R.id.dialogMoreOptionsRv).setHasFixedSize(true)
         view!!.findViewById<RecyclerView>(R.id.dialogMoreOptionsRv).adapter =
-            MoreOptionsRecyclerAdapter(adapter as ListAdapter, lifecycle)
+            MoreOptionsRecyclerAdapter(adapter, lifecycle)
         // The dialog starts with a transparent background in setupView and only fades to the dim
         // colour once the options list has an adapter.
         animateBackgroundColorChange(R.color.colorTransparent, R.color.colorTransparentDim)

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.usecase.base.adapter
+
+interface OnTapAction<T> {
+
+    fun onTap(tile: T)
+}

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.usecase.base.navigation
+
+interface CanNavigateToMoreOptionsInDetailsView : Navigator {
+
+    fun openMoreOptionsInDetailsView(channelUuid: String, programmeUuid: String)
+}

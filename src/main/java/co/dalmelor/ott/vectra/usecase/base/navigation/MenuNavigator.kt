@@ -1,0 +1,3 @@
+package co.dalmelor.ott.vectra.usecase.base.navigation
+
+interface MenuNavigator : Navigator

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.usecase.programme
+
+import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToChannelDetails
+import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToMoreOptionsInDetailsView
+
+interface ProgrammeDetailsNavigator : CanNavigateToMoreOptionsInDetailsView, CanNavigateToChannelDetails
