@@ -45,9 +45,10 @@ abstract class BasePresenter<ViewType : BaseCommonView<*>> : Presenter<ViewType>
     }
 
     /**
-     * Shows the view's loading indicator while the block runs.
+     * Shows the view's loading indicator while the block runs. The block has no scope of its own,
+     * so what it launches belongs to the presenter and outlives the loading.
      */
-    fun launchWithLoading(block: suspend CoroutineScope.() -> Unit): Job = launch {
+    fun launchWithLoading(block: suspend () -> Unit): Job = launch {
         val loadingView = view as? LoadingView
         loadingView?.showLoading()
         try {

@@ -10,7 +10,8 @@ import co.dalmelor.ott.service.channel.model.Channel
 /**
  * Joins the parts of the channel details screen: every registered observer is added to every
  * registered subject of its kind, whichever comes first, and the downloaded channel goes to the
- * channel details observers.
+ * channel details observers. Subjects may share their observers (the presenters' subjects hand them
+ * to one interactor), so an observer leaves only when it unregisters itself.
  */
 class ChannelDetailsDataFlowConnector {
 
@@ -37,7 +38,6 @@ class ChannelDetailsDataFlowConnector {
 
     fun unregisterProgrammeDetailsSubject(subject: ProgrammeDetailsSubject) {
         programmeDetailsSubjects.remove(subject)
-        programmeDetailsObservers.forEach { subject.removeObserver(it) }
     }
 
     fun registerEpgListTapObserver(observer: EpgListTapObserver) {
@@ -57,7 +57,6 @@ class ChannelDetailsDataFlowConnector {
 
     fun unregisterEpgListTapSubject(subject: EpgListTapSubject) {
         epgListTapSubjects.remove(subject)
-        epgListTapObservers.forEach { subject.removeObserver(it) }
     }
 
     fun registerChannelDetailsObserver(observer: ChannelDetailsObserver) {

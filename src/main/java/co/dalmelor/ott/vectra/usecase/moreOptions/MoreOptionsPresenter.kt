@@ -2,6 +2,7 @@ package co.dalmelor.ott.vectra.usecase.moreOptions
 
 import co.dalmelor.ott.di.KodeinProvider
 import co.dalmelor.ott.interactor.stbPin.StbRecorderExternalUidAndPinPair
+import co.dalmelor.ott.repository.channel.repository.ChannelRepository
 import co.dalmelor.ott.repository.stb.pin.StbPinRepository
 import co.dalmelor.ott.repository.stb.recorder.StbRecordersRepository
 import co.dalmelor.ott.service.ProductType
@@ -37,6 +38,7 @@ class MoreOptionsPresenter : BasePresenter<MobileBaseMoreOptionsView<MoreOptions
     private val notificationsService: NotificationsService by KodeinProvider.kodein.instance()
     private val favouritesService: FavouritesService by KodeinProvider.kodein.instance()
     private val npvrRecordingsService: NpvrRecordingsService by KodeinProvider.kodein.instance()
+    private val channelRepository: ChannelRepository by KodeinProvider.kodein.instance()
 
     private val adapter = MoreOptionsAdapter(this)
 
@@ -136,9 +138,15 @@ class MoreOptionsPresenter : BasePresenter<MobileBaseMoreOptionsView<MoreOptions
 
     override fun onRemoveFromFavouritesBtnClick() = toggleFavourite()
 
+    /**
+     * The channel's favourite flag follows the API's answer.
+     */
     private fun toggleFavourite() {
         val channelUuid = view?.channelUuid ?: return
-        launch { closeWhenDone(favouritesService.toggleFavoriteState(channelUuid, ProductType.CHANNEL)) }
+        launch {
+            closeWhenDone(favouritesService.toggleFavoriteState(channelUuid, ProductType.CHANNEL)
+                .onSuccess { channelRepository.updateChannelFavouriteState(channelUuid, it) })
+        }
     }
 
     override fun onPlayBtnClick() {
