@@ -7,5 +7,6 @@ enum class NavControllerHolderTag {
     CHANNEL_DETAILS,
     CHANNEL_DETAILS_INFO,
     PROGRAMME_DETAILS,
-    MORE_OPTIONS
+    MORE_OPTIONS,
+    RECORDINGS
 }

@@ -3,6 +3,14 @@ package co.dalmelor.ott.android.vectra.di.module
 import co.dalmelor.ott.android.vectra.view.details.navigator.ChannelDetailsInfoNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.details.navigator.ProgrammeDetailsNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.more.MoreOptionsNavControllerNavigator
+import co.dalmelor.ott.android.vectra.view.recordings.RecordingsSideMenuNavControllerNavigator
+import co.dalmelor.ott.di.KodeinTags
+import co.dalmelor.ott.interactor.recordings.RecordingsInteractor
+import co.dalmelor.ott.interactor.recordings.RecordingsInteractorImpl
+import co.dalmelor.ott.vectra.usecase.recordings.sideMenu.RecordingsSideMenuNavigator
+import co.dalmelor.ott.vectra.usecase.recordings.sideMenu.RecordingsSideMenuPresenter
+import co.dalmelor.ott.vectra.usecase.shared.adapter.recording.DeviceRecordingsSectionAdapter
+import co.dalmelor.ott.vectra.usecase.shared.adapter.recording.RecordingSectionAdapter
 import co.dalmelor.ott.repository.device.devices.DevicesRepository
 import co.dalmelor.ott.repository.device.devices.DevicesRepositoryImpl
 import co.dalmelor.ott.service.moreOptions.cache.MoreOptionsCache
@@ -55,4 +63,10 @@ fun screensModule() = Kodein.Module("screens") {
     }
     bind<MoreOptionsPresenter>() with provider { MoreOptionsPresenter() }
     bind<MoreOptionsNavigator>() with provider { MoreOptionsNavControllerNavigator(instance(tag = NavControllerHolderTag.MORE_OPTIONS)) }
+
+    bind<RecordingsInteractor>() with singleton { RecordingsInteractorImpl(instance(), instance(), instance()) }
+    bind<DeviceRecordingsSectionAdapter>(tag = KodeinTags.DEVICE_RECORDINGS_SECTION_ADAPTER) with provider { DeviceRecordingsSectionAdapter() }
+    bind<RecordingSectionAdapter>(tag = KodeinTags.RECORDING_SECTION_ADAPTER) with provider { RecordingSectionAdapter() }
+    bind<RecordingsSideMenuPresenter>() with provider { RecordingsSideMenuPresenter() }
+    bind<RecordingsSideMenuNavigator>() with provider { RecordingsSideMenuNavControllerNavigator() }
 }

@@ -1,6 +1,7 @@
 package co.dalmelor.ott.vectra.usecase.recordings.base
 
 import co.dalmelor.ott.di.KodeinProvider
+import co.dalmelor.ott.di.KodeinTags
 import co.dalmelor.ott.interactor.recordings.RecordingOperation
 import co.dalmelor.ott.interactor.recordings.RecordingsInteractor
 import co.dalmelor.ott.vectra.string.StringKey
@@ -19,14 +20,14 @@ import org.kodein.di.Instance
 import org.kodein.di.direct
 
 abstract class RecordingsPresenter<ViewType : RecordingsView<out NavigatorType>, NavigatorType : RecordingsNavigator> :
-    DeleteModePresenter<RecordingTile>() {
+    DeleteModePresenter<RecordingTile, ViewType>() {
 
     private val interactor : RecordingsInteractor by KodeinProvider.kodein.Instance(
         TT(RecordingsInteractor::class.java))
 
     override val adapter : DeviceRecordingsSectionAdapter
             by KodeinProvider.kodein.Instance(TT(DeviceRecordingsSectionAdapter::class.java),
-        "DEVICE_RECORDINGS_SECTION_ADAPTER")
+        KodeinTags.DEVICE_RECORDINGS_SECTION_ADAPTER)
 
     override val defaultTitleBarTitle = StringKey.RECORDINGS__NAV_TITLE
 
@@ -50,7 +51,7 @@ abstract class RecordingsPresenter<ViewType : RecordingsView<out NavigatorType>,
                 .mapCatching { value ->
                     value.getOrThrow().mapNotNull { DeviceRecordingsSectionTile.from(it,
                             KodeinProvider.kodein.direct.Instance(TT(RecordingSectionAdapter::class.java),
-                                    "RECORDING_SECTION_ADAPTER"), selectingModeProvider,
+                                    KodeinTags.RECORDING_SECTION_ADAPTER), selectingModeProvider,
                             createOnTileTapAction(), view as StringFromStringKeyProvider?) }
                 }
                 .also {

@@ -55,7 +55,10 @@ class MainActivity : FragmentActivity(), BaseMvpActivityView<MainPresenter, Side
     /**
      * Each side menu entry opens its screen in place of the one shown.
      */
-    private val sideMenuEntries = mapOf(R.id.sideMenuTvBtn to R.id.action_to_channelDetails)
+    private val sideMenuEntries = mapOf(
+        R.id.sideMenuTvBtn to R.id.action_to_channelDetails,
+        R.id.sideMenuRecordingsBtn to R.id.action_to_recordings
+    )
 
     override fun setupView() {
         menuButton.setOnClickListener { sideMenu.visibility = if (isSideMenuVisible()) View.GONE else View.VISIBLE }
