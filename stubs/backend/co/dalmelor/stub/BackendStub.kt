@@ -365,8 +365,9 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
         }
         if (parts.size != 5) return null
         val (type, uuid, what) = Triple(parts[2], parts[3], parts[4])
+        val episode = data.seasons.flatMap { it.episodes }.any { it.uuid == uuid }
         val product = if (type == "vod" || type == "trailer") uuid else data.channels.firstOrNull { it.uuid == uuid }?.uuid
-        if (product == null || productJson(product, false) == null) throw StubError(404, "RESOURCE_NOT_FOUND")
+        if (product == null || (productJson(product, false) == null && !episode)) throw StubError(404, "RESOURCE_NOT_FOUND")
         if (what == "session" && method == "POST") {
             if (type != "trailer" && product !in account.products) throw StubError(403, "RESOURCE_NOT_IN_SUBSCRIBER_PRODUCTS")
             val id = UUID.randomUUID().toString()
@@ -377,7 +378,8 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
         return when (what) {
             "playlist-url" -> buildJsonObject { put("url", "${baseUrl}streams/$type/$uuid.m3u8") }
             "playlist" -> buildJsonObject {
-                put("qualities", JsonArray(listOf("SD" to 1_500_000, "HD" to 4_000_000).map { (title, bitrate) ->
+                val qualities = if (type == "catchup") listOf("HD" to 4_000_000) else listOf("SD" to 1_500_000, "HD" to 4_000_000)
+                put("qualities", JsonArray(qualities.map { (title, bitrate) ->
                     buildJsonObject { put("title", title); put("bitrate", bitrate) }
                 }))
             }

@@ -23,7 +23,10 @@ import co.dalmelor.ott.vectra.usecase.base.view.StringFromStringKeyProvider
 import kotlinx.coroutines.launch
 import org.kodein.di.generic.instance
 
-interface MoreOptionsNavigator : BaseMoreOptionsNavigator, CanNavigateToChannelDetails
+interface MoreOptionsNavigator : BaseMoreOptionsNavigator, CanNavigateToChannelDetails {
+
+    fun moveToPlayer(channelUuid: String, programmeUuid: String?)
+}
 
 /**
  * The more-options menu of a programme: lists what can be done with it and does the chosen
@@ -150,7 +153,9 @@ class MoreOptionsPresenter : BasePresenter<MobileBaseMoreOptionsView<MoreOptions
     }
 
     override fun onPlayBtnClick() {
-        view?.close()
+        val view = view ?: return
+        view.close()
+        view.navigator?.moveToPlayer(view.channelUuid, view.programmeUuid)
     }
 
     override fun onEpgForChannelBtnClick() {

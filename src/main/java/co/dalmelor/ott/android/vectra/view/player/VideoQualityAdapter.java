@@ -85,11 +85,11 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
             d = context.getDrawable(R.drawable.ic_tick);
         } else {
             qualityName.setTextColor(ContextCompat.getColor(context, notSelectedColor));
-            d = context.getDrawable(R.drawable.ic_tick);
+            d = null;
         }
         // Only the left drawable is replaced. Top, right and bottom are kept.
         Drawable[] currentDrawables = qualityName.getCompoundDrawables();
-        qualityName.setCompoundDrawables(d, currentDrawables[1], currentDrawables[2], currentDrawables[3]);
+        qualityName.setCompoundDrawablesWithIntrinsicBounds(d, currentDrawables[1], currentDrawables[2], currentDrawables[3]);
     }
 
     @Override

@@ -2,6 +2,7 @@ package co.dalmelor.ott.android.vectra.common.util.extension
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.widget.Toast
 import co.dalmelor.ott.vectra.string.StringKey
 
@@ -18,3 +19,5 @@ fun Context.mapToString(stringKey: StringKey?): String {
 fun Activity.showToastOnUiThread(message: String) {
     runOnUiThread { Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
 }
+
+fun Bundle.getNullableString(key: String): String? = getString(key)

@@ -3,6 +3,7 @@ package co.dalmelor.ott.android.vectra.view.activity.drawer
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -10,6 +11,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.view.fragment.base.shared.BaseMvpActivityView
+import co.dalmelor.ott.android.vectra.view.player.PlayerFragment
 import co.dalmelor.ott.vectra.usecase.base.navigation.Navigator
 import co.dalmelor.ott.vectra.usecase.base.sidemenu.SideMenuContainerView
 
@@ -37,6 +39,14 @@ class MainActivity : FragmentActivity(), BaseMvpActivityView<MainPresenter, Side
         setContentView(layoutResId)
         setupView()
         attachToPresenter()
+    }
+
+    /**
+     * Keys go to the player while it is the screen shown.
+     */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val player = supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
+        return (player as? PlayerFragment)?.dispatchKeyEvent(event) ?: super.dispatchKeyEvent(event)
     }
 
     override fun onResume() {
