@@ -32,7 +32,10 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 
 @Serializable
-data class StubDevice(val uid: String, var name: String, val platform: String = "ANDROID", val agent: String = "", var active: Boolean = true)
+data class StubDevice(
+    val uid: String, var name: String, val platform: String = "ANDROID", val agent: String = "", var active: Boolean = true,
+    var lastLoggedAt: String? = null
+)
 
 @Serializable
 data class StubRecording(val id: Int, val programmeUuid: String, val title: String, val status: String)
@@ -82,7 +85,7 @@ data class StubChannel(
 )
 
 @Serializable
-data class StubPrices(val rent: Double? = null, val buy: Double? = null)
+data class StubPrices(val rent: Double? = null, val buy: Double? = null, val rentHours: Int? = null)
 
 @Serializable
 data class StubVod(
@@ -204,6 +207,7 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
                 if (favourite) account.favourites.add(uuid)
                 buildJsonObject { put("favourite", favourite) }
             }
+            "POST /payments" -> throw StubError(402, "PAYMENT_NOT_COMPLETED")
             "GET /subscribers/notifications" -> JsonArray(account.reminders.map { reminder ->
                 val programme = scheduled(reminder)
                 buildJsonObject {
@@ -476,17 +480,9 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
                 put("context", buildJsonObject { put("subscriberLocalLimited", channel.subscriberLocalLimited); put("deepLink", "vectra://channel/${channel.uuid}") })
             }
             val now = ZonedDateTime.now(ZONE)
-            val programme = programmes(channel, now, now.plusSeconds(1)).firstOrNull() ?: return null
-            return buildJsonObject {
-                put("uuid", programme.uuid); put("title", programme.item.title); put("type", "program")
-                put("parent_uuid", channel.uuid); put("short_desc", programme.item.description); put("category", programme.item.category)
-                put("rating", programme.item.rating); put("images", images(programme.uuid))
-                put("context", buildJsonObject {
-                    put("since", programme.since.format(API_FORMAT)); put("till", programme.till.format(API_FORMAT))
-                    put("deepLink", "vectra://channel/${channel.uuid}")
-                })
-            }
+            return programmes(channel, now, now.plusSeconds(1)).firstOrNull()?.let { programmeProductJson(it) }
         }
+        runCatching { findProgramme(uuid) }.getOrNull()?.let { return programmeProductJson(it) }
         vodOf(uuid)?.let { vod ->
             return buildJsonObject {
                 put("uuid", vod.uuid); put("title", vod.title); put("type", "vod"); put("subtype", vod.subtype)
@@ -502,6 +498,16 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
             }
         }
         return null
+    }
+
+    private fun programmeProductJson(programme: StubProgramme) = buildJsonObject {
+        put("uuid", programme.uuid); put("title", programme.item.title); put("type", "program")
+        put("parent_uuid", programme.channel.uuid); put("short_desc", programme.item.description); put("category", programme.item.category)
+        put("rating", programme.item.rating); put("images", images(programme.uuid))
+        put("context", buildJsonObject {
+            put("since", programme.since.format(API_FORMAT)); put("till", programme.till.format(API_FORMAT))
+            put("deepLink", "vectra://channel/${programme.channel.uuid}")
+        })
     }
 
     private fun logIn(body: JsonObject, system: String?): JsonElement {
@@ -526,6 +532,7 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
         val device = known ?: StubDevice(uid, body.string("agent"), body.string("os"), body.string("agent"))
         val atLimit = known == null && account.devices.count { it.active } >= account.deviceLimit
         if (known == null && !atLimit) account.devices.add(device)
+        device.lastLoggedAt = ZonedDateTime.now(ZONE).format(API_FORMAT)
         val response = buildJsonObject {
             put("token", newSession(account, device)); put("id", account.id); put("login", account.login)
             system?.let { put("system", it) }

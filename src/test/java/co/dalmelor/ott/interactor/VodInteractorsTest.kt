@@ -59,7 +59,7 @@ class VodInteractorsTest {
             interactor.getSectionItemsForGroupId(4, 10, 0, SortingOrder.TITLE, SortingDirection.DESCENDING).getOrThrow().map { it.uuid })
         assertEquals(listOf("vod-2", "vod-3"), interactor.getSectionItemsForGroupId(4, 2, 1).getOrThrow().map { it.uuid })
         assertEquals(listOf("vod-1"), interactor.getSectionItemsForGenreId("3", VodType.MOVIE, 10, 0).getOrThrow().map { it.uuid })
-        assertEquals(listOf("vod-2", "vod-1", "vod-3"),
+        assertEquals(listOf("vod-2", "vod-1", "vod-3", "vod-4"),
             interactor.getVodList(VodType.VOD, null, SortingOrder.YEAR, SortingDirection.ASCENDING, 10, 0).getOrThrow().map { it.uuid })
         assertEquals(listOf("vod-3", "vod-1", "vod-2"),
             interactor.getVodList(VodType.VOD, "3", SortingOrder.ADD_TIME, SortingDirection.DESCENDING, 10, 0).getOrThrow().map { it.uuid })

@@ -7,6 +7,7 @@ import co.dalmelor.ott.android.vectra.di.module.accountModule
 import co.dalmelor.ott.android.vectra.di.module.appModule
 import co.dalmelor.ott.android.vectra.di.module.epgModule
 import co.dalmelor.ott.android.vectra.di.module.interactorModule
+import co.dalmelor.ott.android.vectra.di.module.phoneScreensModule
 import co.dalmelor.ott.android.vectra.di.module.screensModule
 import co.dalmelor.ott.di.KodeinProvider
 import co.dalmelor.ott.di.PreferencesConstants
@@ -24,6 +25,7 @@ class VectraApplication : Application() {
             import(epgModule())
             import(interactorModule())
             import(screensModule())
+            import(phoneScreensModule())
         }
     }
 

@@ -12,4 +12,7 @@ data class ProductImageBox(
 ) {
     val logoUrl: String?
         get() = logo.firstOrNull()?.url
+
+    val posterUrl: String?
+        get() = bgImage.firstOrNull()?.url ?: logoUrl
 }

@@ -12,5 +12,6 @@ data class Device(
     val name: String? = null,
     val platform: String? = null,
     val agent: String? = null,
-    val active: Boolean = true
+    val active: Boolean = true,
+    val lastLoggedAt: String? = null
 )

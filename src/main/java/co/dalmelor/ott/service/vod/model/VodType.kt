@@ -12,4 +12,8 @@ enum class VodType {
 
     val asParameter: String
         get() = name.lowercase()
+
+    companion object {
+        fun fromRawType(raw: String): VodType? = values().firstOrNull { it.asParameter == raw }
+    }
 }

@@ -52,7 +52,7 @@ interface PaymentBundleManager {
          * Used only when TYPE is absent and passed to PaymentType.valueOf, so it must equal a
          * constant name exactly, case included.
          */
-        private const val NULL_PAYMENT_TYPE = "buy"
+        private const val NULL_PAYMENT_TYPE = "BUY"
         private const val PERIOD_IN_HOURS = "PERIOD_IN_HOURS"
         private const val PERIOD_IN_HOURS_WHEN_NULL = 0
         private const val TITLE_TREATMENT = "TITLE_TREATMENT"

@@ -8,5 +8,6 @@ enum class NavControllerHolderTag {
     CHANNEL_DETAILS_INFO,
     PROGRAMME_DETAILS,
     MORE_OPTIONS,
-    RECORDINGS
+    RECORDINGS,
+    MAIN
 }

@@ -1,11 +1,10 @@
 package co.dalmelor.ott.android.vectra.view.recordings
 
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.recyclerview.widget.RecyclerView
 import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.common.view.base.recycler.DeleteModeViewHolder
 import co.dalmelor.ott.android.vectra.common.view.base.recycler.LifecycleObservingRecyclerAdapter
 import co.dalmelor.ott.vectra.usecase.base.adapter.OnTapAction
 import co.dalmelor.ott.vectra.usecase.recordings.list.RecordingCellView
@@ -15,17 +14,7 @@ import co.dalmelor.ott.vectra.usecase.shared.model.RecordingTile
 class RecordingListRecyclerAdapter(adapter: RecordingListAdapter, lifecycle: Lifecycle) :
     LifecycleObservingRecyclerAdapter<RecordingTile, RecordingCellView, RecordingListRecyclerAdapter.RecordingViewHolder>(adapter, lifecycle) {
 
-    class RecordingViewHolder(view: View) : RecyclerView.ViewHolder(view), RecordingCellView {
-
-        private val checkBox = view.findViewById<CheckBox>(R.id.itemRecordingCb)
-
-        override fun setSelectable(isSelectable: Boolean) {
-            checkBox.visibility = if (isSelectable) View.VISIBLE else View.GONE
-        }
-
-        override fun setSelected(isSelected: Boolean) {
-            checkBox.isChecked = isSelected
-        }
+    class RecordingViewHolder(view: View) : DeleteModeViewHolder(view, R.id.itemRecordingCb), RecordingCellView {
 
         override fun setTitleText(title: String) {
             itemView.findViewById<TextView>(R.id.itemRecordingTitleTv).text = title
@@ -40,8 +29,7 @@ class RecordingListRecyclerAdapter(adapter: RecordingListAdapter, lifecycle: Lif
         }
 
         override fun setOnDeletableCellTapAction(action: OnTapAction<RecordingTile>, item: RecordingTile) {
-            itemView.setOnClickListener { action.onTap(item) }
-            checkBox.setOnClickListener { action.onTap(item) }
+            setOnTap { action.onTap(item) }
         }
     }
 

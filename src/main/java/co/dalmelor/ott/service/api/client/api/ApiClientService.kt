@@ -160,4 +160,9 @@ interface ApiClientService {
     suspend fun removeNpvrRecording(programmeUuid: String): Result<Unit>
 
     suspend fun addNotification(productUuid: String, type: String): Result<Unit>
+
+    /**
+     * Rents or buys a product (type RENT or BUY).
+     */
+    suspend fun pay(productUuid: String, type: String): Result<Unit>
 }

@@ -207,6 +207,9 @@ class ApiClientServiceImpl(
 
     override suspend fun removeNotification(id: Int) = call<Unit>("POST", "/subscribers/notifications/$id/remove", "{}", null)
 
+    override suspend fun pay(productUuid: String, type: String) =
+        call<Unit>("POST", "/payments", encode(mapOf("productUuid" to productUuid, "type" to type)), null)
+
     private fun playerPath(type: String, productUuid: String) = "/player/$type/${segment(productUuid)}"
 
     override suspend fun startVideoSession(productUuid: String, type: String, programmeUuid: String, trailerId: String, isNpvr: Boolean?) =

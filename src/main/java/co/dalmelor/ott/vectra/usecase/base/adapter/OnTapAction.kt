@@ -1,6 +1,6 @@
 package co.dalmelor.ott.vectra.usecase.base.adapter
 
-interface OnTapAction<T> {
+interface OnTapAction<in T> {
 
     fun onTap(tile: T)
 }

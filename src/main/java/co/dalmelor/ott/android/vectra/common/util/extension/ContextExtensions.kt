@@ -3,6 +3,7 @@ package co.dalmelor.ott.android.vectra.common.util.extension
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import androidx.annotation.DimenRes
 import android.widget.Toast
 import co.dalmelor.ott.vectra.string.StringKey
 
@@ -21,3 +22,8 @@ fun Activity.showToastOnUiThread(message: String) {
 }
 
 fun Bundle.getNullableString(key: String): String? = getString(key)
+
+/**
+ * A dimension in dp.
+ */
+fun Context.getDimensFromResId(@DimenRes resId: Int): Int = (resources.getDimension(resId) / resources.displayMetrics.density).toInt()

@@ -67,7 +67,13 @@ class MainActivity : FragmentActivity(), BaseMvpActivityView<MainPresenter, Side
      */
     private val sideMenuEntries = mapOf(
         R.id.sideMenuTvBtn to R.id.action_to_channelDetails,
-        R.id.sideMenuRecordingsBtn to R.id.action_to_recordings
+        R.id.sideMenuRecordingsBtn to R.id.action_to_recordings,
+        R.id.sideMenuMoviesBtn to R.id.action_to_movies,
+        R.id.sideMenuSeriesBtn to R.id.action_to_series,
+        R.id.sideMenuKidsBtn to R.id.action_to_kids,
+        R.id.sideMenuRemindersBtn to R.id.action_to_reminders,
+        R.id.sideMenuMyDevicesBtn to R.id.action_to_myDevices,
+        R.id.sideMenuFavouritesBtn to R.id.action_to_favourites
     )
 
     override fun setupView() {

@@ -1,0 +1,5 @@
+package co.dalmelor.ott.service.asset
+
+enum class AssetType(val path: String) {
+    POSTER("posters")
+}

@@ -1,0 +1,19 @@
+package co.dalmelor.ott.util.string
+
+import java.util.IllegalFormatException
+import java.util.Locale
+
+/**
+ * Fills a format of the app's strings, in Polish notation ("9,99"); null when they do not fit.
+ */
+object StringFormatter {
+
+    private val POLISH = Locale("pl", "PL")
+
+    fun format(format: String, vararg args: Any): String? =
+        try {
+            String.format(POLISH, format, *args)
+        } catch (e: IllegalFormatException) {
+            null
+        }
+}

@@ -1,0 +1,5 @@
+package co.dalmelor.ott.vectra.usecase.movies
+
+import co.dalmelor.ott.vectra.usecase.vod.VodNavigator
+
+interface VodMoviesNavigator : VodNavigator

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.usecase.payment.model
+
+enum class PaymentType {
+    RENT,
+    BUY
+}

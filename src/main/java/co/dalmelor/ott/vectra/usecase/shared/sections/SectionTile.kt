@@ -1,0 +1,11 @@
+package co.dalmelor.ott.vectra.usecase.shared.sections
+
+import co.dalmelor.ott.vectra.list.adapter.ListAdapter
+
+/**
+ * A titled row of a screen, with the list that shows its items.
+ */
+open class SectionTile<ItemType, CellType>(
+    val title: String,
+    val adapter: ListAdapter<ItemType, CellType>
+)
