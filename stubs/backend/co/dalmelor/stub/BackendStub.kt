@@ -162,7 +162,7 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
             "POST /subscribers/login/obox" -> return autoLogIn(body.jsonObject, "obox")
             "POST /subscribers/login/vott" -> return autoLogIn(body.jsonObject, "vott")
         }
-        publicRoute(method, path, query.toParameters())?.let { return it }
+        publicRoute(method, path, query.toParameters(), token?.let { sessions[it] }?.account)?.let { return it }
         val session = token?.let { sessions[it] } ?: throw StubError(401, "INVALID_TOKEN")
         val account = session.account
         return when ("$method $path") {
@@ -231,9 +231,10 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
         ?.associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") } ?: emptyMap()
 
     /**
-     * The catalogue, which anyone may read: genres, channels, the EPG, programmes and sections.
+     * The catalogue, which anyone may read: genres, channels, the EPG, programmes and sections; a
+     * season tells the subscriber asking which episodes they have.
      */
-    private fun publicRoute(method: String, path: String, parameters: Map<String, String>): JsonElement? {
+    private fun publicRoute(method: String, path: String, parameters: Map<String, String>, account: StubAccount?): JsonElement? {
         if (method != "GET") return null
         val parts = path.split("/")
         return when {
@@ -271,7 +272,7 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
                 .mapNotNull { productJson(it.first, false) })
             path == "/promotions" -> json.encodeToJsonElement(data.promotions.filter { it.productUuid == parameters["productUuid"] })
             parts.size == 4 && parts[1] == "vods" -> vodRoute(parts[2], parts[3], parameters)
-            parts.size == 3 && parts[1] == "seasons" -> seasonJson(data.seasons.firstOrNull { it.uuid == parts[2] } ?: throw StubError(404, "NOT_FOUND"))
+            parts.size == 3 && parts[1] == "seasons" -> seasonJson(data.seasons.firstOrNull { it.uuid == parts[2] } ?: throw StubError(404, "NOT_FOUND"), account)
             else -> null
         }
     }
@@ -335,7 +336,7 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
         }
     }
 
-    private fun seasonJson(season: StubSeason) = buildJsonObject {
+    private fun seasonJson(season: StubSeason, account: StubAccount?) = buildJsonObject {
         put("uuid", season.uuid); put("order", season.number)
         put("metadata", buildJsonObject { put("year", season.year); put("title", season.title) })
         put("price", json.encodeToJsonElement(season.prices))
@@ -343,7 +344,7 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
             buildJsonObject {
                 put("uuid", episode.uuid); put("title", episode.title); put("description", episode.description); put("year", season.year)
                 put("order", index + 1); put("seasonOrder", season.number); put("duration", episode.duration)
-                put("price", json.encodeToJsonElement(episode.prices))
+                put("price", json.encodeToJsonElement(episode.prices)); put("paid", account?.products?.contains(episode.uuid) == true)
             }
         }))
     }

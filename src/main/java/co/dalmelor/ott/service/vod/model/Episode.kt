@@ -2,12 +2,11 @@ package co.dalmelor.ott.service.vod.model
 
 import co.dalmelor.ott.service.api.model.Price
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.Transient
 
 /**
- * The episode's number is its order in the season. Whether it is paid for is not sent with it: the
- * season's reader sets it from the subscriber's products.
+ * The episode's number is its order in the season; paid tells whether the subscriber has it.
  */
 @Serializable
 data class Episode(
@@ -18,12 +17,10 @@ data class Episode(
     val order: Int,
     val seasonOrder: Int,
     val duration: Int,
-    val price: Price
+    val price: Price,
+    @SerialName("paid") val isPaid: Boolean = false
 ) {
     val number: Int? get() = order
-
-    @Transient
-    var isPaid: Boolean = false
 
     fun getPrice(type: PaymentType) = price.of(type)
 }

@@ -118,7 +118,7 @@ fun interactorModule() = Kodein.Module("interactor") {
     }
     bind<FavouritesInteractor>() with singleton { FavouritesInteractorImpl(instance()) }
     bind<NpvrRecordingsInteractor>() with singleton { NpvrRecordingsInteractorImpl(instance(), instance()) }
-    bind<SeasonDetailsInteractor>() with singleton { SeasonDetailsInteractorImpl(instance(), instance()) }
+    bind<SeasonDetailsInteractor>() with singleton { SeasonDetailsInteractorImpl(instance()) }
     bind<RecommendationsInteractor>() with singleton { RecommendationsInteractorImpl(instance(), instance()) }
     bind<VodDetailsInteractor>() with singleton {
         VodDetailsInteractorImpl(
