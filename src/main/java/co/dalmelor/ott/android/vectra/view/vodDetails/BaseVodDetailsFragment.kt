@@ -1,5 +1,6 @@
 package co.dalmelor.ott.android.vectra.view.vodDetails
 
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import co.dalmelor.ott.android.vectra.R
@@ -16,7 +17,6 @@ import co.dalmelor.ott.vectra.usecase.shared.details.BaseVodDetailsView
 abstract class BaseVodDetailsFragment<P : BaseVodDetailsPresenter<V, *>, V : BaseVodDetailsView<*>> : MobileBaseFragment<P, V>(),
     VodDetailsBundleManager {
 
-    override val mvpView get() = this as V
     override val navControllerHolderTag get() = NavControllerHolderTag.MAIN
 
     val vodUuid: String get() = readVodUuidFromBundle(arguments)
@@ -48,7 +48,7 @@ abstract class BaseVodDetailsFragment<P : BaseVodDetailsPresenter<V, *>, V : Bas
     protected fun showButton(id: Int, title: String) {
         requireView().findViewById<Button>(id).apply {
             text = title
-            visibility = android.view.View.VISIBLE
+            visibility = View.VISIBLE
         }
     }
 }

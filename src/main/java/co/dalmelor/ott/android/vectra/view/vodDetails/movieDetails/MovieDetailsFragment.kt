@@ -1,5 +1,6 @@
 package co.dalmelor.ott.android.vectra.view.vodDetails.movieDetails
 
+import android.view.View
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.bundle.VodDetailsBundleManager
 import co.dalmelor.ott.android.vectra.view.player.navigateToVodPlayer
@@ -17,12 +18,13 @@ class MovieDetailsFragment : BaseVodDetailsFragment<MovieDetailsPresenter, Movie
 
     private val _presenter: MovieDetailsPresenter by instance()
     override val presenter: MovieDetailsPresenter get() = _presenter
+    override val mvpView get() = this
     override val layoutResId: Int get() = R.layout.fragment_movie_details
     override val navigator: MovieDetailsNavControllerNavigator by instance()
 
     override fun setupView() {
         super.setupView()
-        requireView().findViewById<android.view.View>(R.id.movieDetailsPlayBtn).setOnClickListener { presenter.onPlayBtnClick() }
+        requireView().findViewById<View>(R.id.movieDetailsPlayBtn).setOnClickListener { presenter.onPlayBtnClick() }
     }
 
     override fun showPlayButton(title: String) = showButton(R.id.movieDetailsPlayBtn, title)

@@ -21,6 +21,7 @@ class SeriesDetailsFragment : BaseVodDetailsFragment<SeriesDetailsPresenter, Ser
 
     private val _presenter: SeriesDetailsPresenter by instance()
     override val presenter: SeriesDetailsPresenter get() = _presenter
+    override val mvpView get() = this
     override val layoutResId: Int get() = R.layout.fragment_series_details
     override val navigator: SeriesDetailsNaviator by instance()
 
