@@ -3,8 +3,8 @@ package co.dalmelor.ott.android.vectra.common.util.extension
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import androidx.annotation.DimenRes
 import android.widget.Toast
+import androidx.annotation.DimenRes
 import co.dalmelor.ott.vectra.string.StringKey
 
 /**

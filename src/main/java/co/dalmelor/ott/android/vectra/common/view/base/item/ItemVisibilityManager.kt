@@ -1,6 +1,7 @@
 package co.dalmelor.ott.android.vectra.common.view.base.item
 
 /**
- * Marks a recycler adapter whose items are shown as they are, with no visibility of their own.
+ * A recycler adapter that may manage its items' visibility; the VOD adapters leave it to their
+ * base, so it has no members.
  */
 interface ItemVisibilityManager
