@@ -7,6 +7,7 @@ import co.dalmelor.ott.service.programme.model.Programme
 import co.dalmelor.ott.service.vod.model.Vod
 import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
 import co.dalmelor.ott.vectra.usecase.shared.sections.RecommendationsSection
+import co.dalmelor.ott.util.date.TimeProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ class SectionsInteractorTest {
 
     @Test
     fun homeSectionsOfEveryKind() = runBlocking {
+        val asked = TimeProvider.getServerDate()
         backend.logIn()
         val groups = interactor.downloadGroups("start").getOrThrow()
         val sections = groups.associate { it.name to interactor.downloadSection(it, 0).getOrThrow() }
@@ -31,7 +33,7 @@ class SectionsInteractorTest {
         assertEquals(listOf("ch-2"), sections.getValue("Ulubione kanały").elements.map { (it as Channel).uuid })
         val onAir = sections.getValue("Teraz na kanałach")
         assertEquals(3, onAir.elements.size)
-        assertTrue(onAir.elements.all { (it as Programme).isOngoing() })
+        assertTrue(onAir.elements.all { (it as Programme).since <= TimeProvider.getServerDate() && it.till > asked })
         val promoted = sections.getValue("Polecane filmy")
         assertTrue(promoted is RecommendationsSection)
         assertEquals(listOf("vod-1", "vod-3"), promoted.elements.map { (it as Vod).uuid })

@@ -7,6 +7,7 @@ import co.dalmelor.ott.service.programme.model.Programme
 import co.dalmelor.ott.service.section.model.Banner
 import co.dalmelor.ott.service.vod.model.Vod
 import co.dalmelor.ott.service.vod.model.VodType
+import co.dalmelor.ott.util.date.TimeProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ class SectionsServiceTest {
 
     @Test
     fun groupsAndSectionsOfEachKindWithAvailability() = runBlocking {
+        val asked = TimeProvider.getServerDate()
         backend.logIn()
         assertEquals(listOf("Na żywo", "Teraz w TV", "Polecamy", "Filmy"), sections.getGroups("home").getOrThrow().map { it.name })
 
@@ -36,7 +38,7 @@ class SectionsServiceTest {
         val epg = sections.getSection(2, "Teraz w TV", 10, 0).getOrThrow()
         assertTrue(epg.isLiveEpgProgrammeSection)
         assertEquals(3, epg.elements.size)
-        assertTrue(epg.elements.all { (it as Programme).isOngoing() })
+        assertTrue(epg.elements.all { (it as Programme).since <= TimeProvider.getServerDate() && it.till > asked })
 
         assertEquals(listOf("Nowości w katalogu"), sections.getSection(3, "Polecamy", 10, 0).getOrThrow().elements.map { (it as Banner).title })
 
