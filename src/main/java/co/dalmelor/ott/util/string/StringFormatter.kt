@@ -4,15 +4,15 @@ import java.util.IllegalFormatException
 import java.util.Locale
 
 /**
- * Fills a format of the app's strings, in Polish notation ("9,99"); null when they do not fit.
+ * Fills a format of the app's strings, in Polish notation ("9,99"); null when they do not fit or there is no format.
  */
 object StringFormatter {
 
     private val POLISH = Locale("pl", "PL")
 
-    fun format(format: String, vararg args: Any): String? =
+    fun format(format: String?, vararg args: Any): String? =
         try {
-            String.format(POLISH, format, *args)
+            format?.let { String.format(POLISH, it, *args) }
         } catch (e: IllegalFormatException) {
             null
         }

@@ -8,6 +8,7 @@ import co.dalmelor.ott.android.vectra.di.module.appModule
 import co.dalmelor.ott.android.vectra.di.module.epgModule
 import co.dalmelor.ott.android.vectra.di.module.interactorModule
 import co.dalmelor.ott.android.vectra.di.module.phoneScreensModule
+import co.dalmelor.ott.android.vectra.di.module.tvScreensModule
 import co.dalmelor.ott.android.vectra.di.module.screensModule
 import co.dalmelor.ott.di.KodeinProvider
 import co.dalmelor.ott.di.PreferencesConstants
@@ -26,6 +27,7 @@ class VectraApplication : Application() {
             import(interactorModule())
             import(screensModule())
             import(phoneScreensModule())
+            import(tvScreensModule())
         }
     }
 

@@ -9,5 +9,6 @@ enum class NavControllerHolderTag {
     PROGRAMME_DETAILS,
     MORE_OPTIONS,
     RECORDINGS,
-    MAIN
+    MAIN,
+    TV
 }

@@ -21,8 +21,8 @@ class TvSectionVodListPresenter : TvBaseVodListPresenter<TvSectionVodListView>()
     override suspend fun getVodList(
         numberOfItemsInOneBatch: Int,
         offset: Int,
-        sortingOrder: SortingOrder,
-        sortingDirection: SortingDirection
+        sortingOrder: SortingOrder?,
+        sortingDirection: SortingDirection?
     ): Result<List<Vod>> {
         return interactor.getSectionItemsForGroupId(
             getSectionGroupId(),

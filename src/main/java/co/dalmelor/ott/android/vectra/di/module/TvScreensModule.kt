@@ -1,0 +1,24 @@
+package co.dalmelor.ott.android.vectra.di.module
+
+import co.dalmelor.ott.android.vectra.view.tv.changePin.TvChangePinNavControllerNavigator
+import co.dalmelor.ott.android.vectra.view.tv.vodList.TvVodListNavControllerNavigator
+import co.dalmelor.ott.vectra.tvusecase.changePin.TvChangePinNavigator
+import co.dalmelor.ott.vectra.tvusecase.changePin.TvChangePinPresenter
+import co.dalmelor.ott.vectra.tvusecase.vodList.TvVodListNavigator
+import co.dalmelor.ott.vectra.tvusecase.vodList.section.TvSectionVodListPresenter
+import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListPresenter
+import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.provider
+
+/**
+ * The TV launcher's screens; their navigators use the TV NavController.
+ */
+fun tvScreensModule() = Kodein.Module("tvScreens") {
+    bind<TvChangePinPresenter>() with provider { TvChangePinPresenter() }
+    bind<TvChangePinNavigator>() with provider { TvChangePinNavControllerNavigator() }
+
+    bind<TvSectionVodListPresenter>() with provider { TvSectionVodListPresenter() }
+    bind<TvSortingVodListPresenter>() with provider { TvSortingVodListPresenter() }
+    bind<TvVodListNavigator>() with provider { TvVodListNavControllerNavigator() }
+}

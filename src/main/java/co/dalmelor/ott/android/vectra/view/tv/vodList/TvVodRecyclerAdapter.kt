@@ -1,0 +1,48 @@
+package co.dalmelor.ott.android.vectra.view.tv.vodList
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.common.view.base.recycler.LifecycleObservingRecyclerAdapter
+import co.dalmelor.ott.android.vectra.common.util.RemoteImageLoader
+import co.dalmelor.ott.vectra.list.adapter.ListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
+import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
+
+class TvVodRecyclerAdapter(
+    adapter: ListAdapter<VodTile, TvVodWithImageCellView>,
+    lifecycle: Lifecycle,
+    private val remoteImageLoader: RemoteImageLoader
+) : LifecycleObservingRecyclerAdapter<VodTile, TvVodWithImageCellView, TvVodViewHolder>(adapter, lifecycle) {
+
+    override fun getViewHolderLayoutId(viewType: Int) = R.layout.item_tv_vod
+
+    override fun createViewHolder(view: View, viewType: Int) = TvVodViewHolder(remoteImageLoader, view)
+}
+
+class TvVodViewHolder(private val remoteImageLoader: RemoteImageLoader, view: View) : RecyclerView.ViewHolder(view),
+    TvVodWithImageCellView {
+
+    override fun setTitle(title: String) {
+        itemView.findViewById<TextView>(R.id.itemTvVodTitleTv).text = title
+    }
+
+    override fun setImageUrl(url: String?) {
+        remoteImageLoader.loadInto(url, itemView.findViewById<ImageView>(R.id.itemTvVodPosterIv))
+    }
+
+    override fun setBackgroundImageUrl(url: String?) {
+        remoteImageLoader.loadInto(url, itemView.findViewById<ImageView>(R.id.itemTvVodBackgroundIv))
+    }
+
+    override fun setOnTapAction(action: () -> Unit) {
+        itemView.setOnClickListener { action() }
+    }
+
+    override fun setOnLongPressAction(action: () -> Unit) {
+        itemView.setOnLongClickListener { action(); true }
+    }
+}

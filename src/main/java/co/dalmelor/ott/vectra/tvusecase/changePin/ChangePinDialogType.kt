@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.tvusecase.changePin
+
+enum class ChangePinDialogType {
+    PARENTAL_CONTROL,
+    PAYMENT
+}

@@ -1,0 +1,9 @@
+package co.dalmelor.ott.vectra.tvusecase.pagingSection
+
+/**
+ * A grid that tells when its last row is reached.
+ */
+interface TvOnGridEndReachedListener {
+
+    fun setOnGridEndReachedAction(action: () -> Unit)
+}
