@@ -1,9 +1,12 @@
 package co.dalmelor.ott.android.vectra.di.module
 
 import co.dalmelor.ott.android.vectra.view.tv.changePin.TvChangePinNavControllerNavigator
+import co.dalmelor.ott.android.vectra.view.tv.movieDetails.TvMovieDetailsNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.tv.vodList.TvVodListNavControllerNavigator
 import co.dalmelor.ott.vectra.tvusecase.changePin.TvChangePinNavigator
 import co.dalmelor.ott.vectra.tvusecase.changePin.TvChangePinPresenter
+import co.dalmelor.ott.vectra.tvusecase.movieProductDetails.MovieProductDetailsPresenter
+import co.dalmelor.ott.vectra.tvusecase.productDetails.ProductDetailsNavigator
 import co.dalmelor.ott.vectra.tvusecase.vodList.TvVodListNavigator
 import co.dalmelor.ott.vectra.tvusecase.vodList.section.TvSectionVodListPresenter
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListPresenter
@@ -21,4 +24,7 @@ fun tvScreensModule() = Kodein.Module("tvScreens") {
     bind<TvSectionVodListPresenter>() with provider { TvSectionVodListPresenter() }
     bind<TvSortingVodListPresenter>() with provider { TvSortingVodListPresenter() }
     bind<TvVodListNavigator>() with provider { TvVodListNavControllerNavigator() }
+
+    bind<MovieProductDetailsPresenter>() with provider { MovieProductDetailsPresenter() }
+    bind<ProductDetailsNavigator>() with provider { TvMovieDetailsNavControllerNavigator() }
 }

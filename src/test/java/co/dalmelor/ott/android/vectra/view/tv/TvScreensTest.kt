@@ -11,10 +11,15 @@ import co.dalmelor.ott.android.vectra.view.activity.tv.TvActivity
 import co.dalmelor.ott.android.vectra.view.rows
 import co.dalmelor.ott.android.vectra.view.text
 import co.dalmelor.ott.android.vectra.view.tv.changePin.TvChangePinDialogFragment
+import co.dalmelor.ott.android.vectra.view.tv.movieDetails.TvMovieDetailsFragment
 import co.dalmelor.ott.android.vectra.view.tv.vodList.TvSectionVodListFragment
+import co.dalmelor.ott.android.vectra.view.payment.PaymentFragment
+import co.dalmelor.ott.android.vectra.view.player.PlayerFragment
+import co.dalmelor.ott.android.vectra.view.shown
 import co.dalmelor.ott.interactor.myAccount.pin.ChangePinInteractor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,8 +34,8 @@ class TvScreensTest {
     @get:Rule
     val backend = BackendStubRule()
 
-    private fun openTv(): TvActivity {
-        backend.logIn()
+    private fun openTv(login: String = "jan", password: String = "tajne1"): TvActivity {
+        backend.logIn(login, password)
         return Robolectric.buildActivity(TvActivity::class.java).setup().get()
     }
 
@@ -120,5 +125,43 @@ class TvScreensTest {
         sort(R.id.tvSortByAddDateBtn, listOf("Kulisy ligi", "Technicy"))
         sort(R.id.tvSortByDefaultBtn, listOf("Technicy", "Kulisy ligi"))
         assertEquals(false, activity.findViewById<View>(R.id.tvSortByYearBtn).isSelected)
+    }
+
+    private fun TvActivity.openMovie(title: String) {
+        backend.waitFor { grid().contains(title) }
+        window.decorView.rows(R.id.tvVodListRv).first { it.text(R.id.itemTvVodTitleTv) == title }.performClick()
+        backend.waitFor { fragments().any { it is TvMovieDetailsFragment } && window.decorView.text(R.id.vodDetailsTitleTv) == title }
+    }
+
+    @Test
+    fun aMoviePaidForPlaysAndShowsMoreOfItsGenre() {
+        val activity = openTv()
+        activity.openMovie("Podróż na północ")
+        val details = activity.window.decorView
+        assertEquals("Filmy ‧ Polska ‧ 2019", details.text(R.id.vodDetailsMetadataTv))
+        assertFalse(details.shown(R.id.vodDetailsRentBtn) || details.shown(R.id.vodDetailsBuyBtn))
+        backend.waitFor { details.rows(R.id.tvMovieDetailsNestedRowRv).isNotEmpty() }
+        assertEquals("Więcej z tego gatunku", details.text(R.id.tvMovieDetailsNestedRowTitleTv))
+        assertEquals("Mały miś", details.rows(R.id.tvMovieDetailsNestedRowRv).first().text(R.id.itemTvVodTitleTv))
+        assertEquals(3, details.findViewById<RecyclerView>(R.id.tvMovieDetailsNestedRowRv).adapter!!.itemCount)
+
+        activity.findViewById<View>(R.id.tvMovieDetailsPlayBtn).performClick()
+        backend.waitFor { activity.fragments().any { it is PlayerFragment } }
+        assertEquals("vod-1", PlayerFragment.readChannelUuidFromBundle(activity.fragments().first { it is PlayerFragment }.arguments))
+    }
+
+    @Test
+    fun aMovieNotPaidForIsRentedAndTheBillingRefusesIt() {
+        val activity = openTv("anna", "haslo2")
+        activity.openMovie("Mały miś")
+        val details = activity.window.decorView
+        assertFalse(details.shown(R.id.tvMovieDetailsPlayBtn))
+        assertEquals("Wypożycz za 3,99 zł", details.text(R.id.vodDetailsRentBtn))
+
+        activity.findViewById<View>(R.id.vodDetailsRentBtn).performClick()
+        backend.waitFor { activity.fragments().any { it is PaymentFragment } && details.text(R.id.paymentProductTv) == "Mały miś" }
+        activity.findViewById<View>(R.id.paymentPayBtn).performClick()
+        backend.waitFor { details.shown(R.id.paymentResultTv) }
+        assertEquals("Płatność nie powiodła się", details.text(R.id.paymentResultTv))
     }
 }

@@ -9,14 +9,18 @@ import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.view.base.recycler.LifecycleObservingRecyclerAdapter
 import co.dalmelor.ott.android.vectra.common.util.RemoteImageLoader
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 
-class TvVodRecyclerAdapter(
-    adapter: ListAdapter<VodTile, TvVodWithImageCellView>,
+/**
+ * VOD tiles of a TV grid or row.
+ */
+class TvVodRecyclerAdapter<CellType : TvVodWithImageCellView>(
+    adapter: ListAdapter<VodTile, CellType>,
     lifecycle: Lifecycle,
     private val remoteImageLoader: RemoteImageLoader
-) : LifecycleObservingRecyclerAdapter<VodTile, TvVodWithImageCellView, TvVodViewHolder>(adapter, lifecycle) {
+) : LifecycleObservingRecyclerAdapter<VodTile, CellType, TvVodViewHolder>(adapter, lifecycle) {
 
     override fun getViewHolderLayoutId(viewType: Int) = R.layout.item_tv_vod
 
@@ -24,7 +28,7 @@ class TvVodRecyclerAdapter(
 }
 
 class TvVodViewHolder(private val remoteImageLoader: RemoteImageLoader, view: View) : RecyclerView.ViewHolder(view),
-    TvVodWithImageCellView {
+    TvVodTileCellView {
 
     override fun setTitle(title: String) {
         itemView.findViewById<TextView>(R.id.itemTvVodTitleTv).text = title

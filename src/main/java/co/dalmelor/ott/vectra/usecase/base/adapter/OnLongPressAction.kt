@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.usecase.base.adapter
+
+interface OnLongPressAction<T> {
+
+    fun onLongPress(tile: T)
+}
