@@ -3,17 +3,16 @@ package co.dalmelor.ott.vectra.tvusecase.productDetails
 import co.dalmelor.ott.di.KodeinProvider
 import co.dalmelor.ott.interactor.vodDetails.VodDetailsInteractor
 import co.dalmelor.ott.service.api.model.Buyable
-import co.dalmelor.ott.service.api.model.buildPaymentConfiguration
 import co.dalmelor.ott.service.promotion.Promotion
 import co.dalmelor.ott.service.vod.model.Vod
 import co.dalmelor.ott.service.vod.model.VodDetails
-import co.dalmelor.ott.util.string.StringFormatter
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileCellView
 import co.dalmelor.ott.vectra.usecase.base.BasePresenter
 import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentConfiguration
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentType
+import co.dalmelor.ott.vectra.usecase.shared.details.forEachOffer
 import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 import kotlinx.coroutines.launch
@@ -70,13 +69,9 @@ abstract class BaseProductDetailsPresenter<V : ProductDetailsView> : BasePresent
     suspend fun getBuyAndRentButtons(details: VodDetails) {
         val view = view ?: return
         val vod = details.vod
-        PaymentType.values().forEach { type ->
-            buildPaymentConfiguration(vod.uuid, vod.title, vod.prices, type)?.let { offer ->
-                offers[type] = offer
-                val key = if (type == PaymentType.RENT) StringKey.VOD_DETAILS__RENT_BTN_TITLE else StringKey.VOD_DETAILS__BUY_BTN_TITLE
-                val title = view.getString(key).let { StringFormatter.format(it, offer.price) ?: it }
-                if (type == PaymentType.RENT) view.showRentButton(title) else view.showBuyButton(title)
-            }
+        view.forEachOffer(vod) { type, offer, title ->
+            offers[type] = offer
+            if (type == PaymentType.RENT) view.showRentButton(title) else view.showBuyButton(title)
         }
     }
 

@@ -2,10 +2,7 @@ package co.dalmelor.ott.vectra.usecase.shared.details
 
 import co.dalmelor.ott.di.KodeinProvider
 import co.dalmelor.ott.interactor.vodDetails.VodDetailsInteractor
-import co.dalmelor.ott.service.api.model.buildPaymentConfiguration
 import co.dalmelor.ott.service.vod.model.VodDetails
-import co.dalmelor.ott.util.string.StringFormatter
-import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.usecase.base.BasePresenter
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentConfiguration
 import co.dalmelor.ott.vectra.usecase.payment.model.PaymentType
@@ -36,13 +33,9 @@ abstract class BaseVodDetailsPresenter<ViewType : BaseVodDetailsView<*>, Details
         view.setMetadata(listOfNotNull(details.genre?.name, vod.metadata.country, vod.metadata.year?.toString()).joinToString(" ‧ "))
         view.setDescription(vod.metadata.description?.takeIf { it.isNotEmpty() } ?: vod.description)
         if (details.isPaid()) return
-        PaymentType.values().forEach { type ->
-            buildPaymentConfiguration(vod.uuid, vod.title, vod.prices, type)?.let { offer ->
-                offers[type] = offer
-                val title = view.getString(if (type == PaymentType.RENT) StringKey.VOD_DETAILS__RENT_BTN_TITLE else StringKey.VOD_DETAILS__BUY_BTN_TITLE)
-                    .let { StringFormatter.format(it, offer.price) ?: it }
-                if (type == PaymentType.RENT) view.showRentButton(title) else view.showBuyButton(title)
-            }
+        view.forEachOffer(vod) { type, offer, title ->
+            offers[type] = offer
+            if (type == PaymentType.RENT) view.showRentButton(title) else view.showBuyButton(title)
         }
     }
 
