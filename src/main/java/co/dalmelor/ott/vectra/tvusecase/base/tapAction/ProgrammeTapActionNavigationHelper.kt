@@ -28,8 +28,8 @@ interface ProgrammeTapActionNavigationHelper<Navigator>: BaseProgrammeTapActionN
                 locationInTime = tile.locationInTime,
                 programmeUuid = tile.uuid,
                 channelUuid = tile.channelUuid ?: return,
-                channelAvailable = tile.isChannelAvailable(),
-                channelName = tile.channelTitle,
+                isChannelAvailable = tile.isChannelAvailable,
+                channelTitle = tile.channelTitle,
                 pcRating = tile.pcRating,
                 navigateToRecordings = navigateToRecordings
             )

@@ -21,7 +21,7 @@ class TvLargeListAdapter(
      */
     override fun bindView(view: TvLargeCellView, item: ProgrammeLargeTile) {
         super.bindView(view, item)
-        view.handlePreviewVisibility(item.isPreviewBlocked())
+        view.handlePreviewVisibility(item.isPreviewBlocked)
         // The focus action is wrapped with the bound tile so that focus changes report which
         // programme they belong to.
         view.setOnFocusChangeAction(OnLargeFocusChangeActionWithTile(onLargeFocusChangeAction, item))

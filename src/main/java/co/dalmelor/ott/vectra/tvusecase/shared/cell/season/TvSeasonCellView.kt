@@ -5,7 +5,7 @@ package co.dalmelor.ott.vectra.tvusecase.shared.cell.season
  */
 interface TvSeasonCellView {
     fun setTitleWithNumber(title: String)
-    fun setImage(imageUrl: String)
+    fun setImage(imageUrl: String?)
     fun setOnTapAction(action: (() -> Unit))
     fun setOnLongPressAction(action: (() -> Unit))
 }

@@ -52,10 +52,10 @@ class NormalTvContentSectionBuilder(
      */
     override suspend fun makeSectionTile(section: TitledSection<*>): SectionTile<*, *>? {
         return when {
-            section.isLiveSection() -> makeChannelSectionTileBuilder(section.toLiveSection()).build()
-            section.isLiveEpgProgrammeSection() -> makeProgrammeSectionTileBuilder(section.toProgrammeSection()).build()
-            section.isVodSection() -> makeVodSectionTileBuilder(section.toVodSection()).build()
-            section.isBannerSection() -> makeBannerSectionTileBuilder(section.toBannerSection()).build()
+            section.isLiveSection -> makeChannelSectionTileBuilder(section.toLiveSection()).build()
+            section.isLiveEpgProgrammeSection -> makeProgrammeSectionTileBuilder(section.toProgrammeSection()).build()
+            section.isVodSection -> makeVodSectionTileBuilder(section.toVodSection()).build()
+            section.isBannerSection -> makeBannerSectionTileBuilder(section.toBannerSection()).build()
             else -> null
         }
     }

@@ -69,7 +69,7 @@ class TvProgrammeInfoCarouselSectionTileBuilder(
         epgService.getChannel(itemUuid)
 
     private fun ChannelAndProgrammePair.makeTile(): ProgrammeLargeTile =
-        ProgrammeLargeTile.from(channelAndProgrammePair = this)
+        ProgrammeLargeTile.from(pair = this)
 
     /**
      * mapNotNull removes every programme whose channel cannot be resolved, so the converted
@@ -98,4 +98,4 @@ class TvProgrammeInfoCarouselSectionTileBuilder(
 
 }
 
-typealias OnChannelAndProgrammePairTapAction = OnTapAction<ChannelAndProgrammePair, ProgrammeLargeTile>
+typealias OnChannelAndProgrammePairTapAction = OnTapAction<ChannelAndProgrammePair>

@@ -9,5 +9,5 @@ interface ContentSectionBuilder {
      */
     suspend fun makeSectionTile(
         section: TitledSection<out Any>
-    ): SectionTile<out Any, out Any>
+    ): SectionTile<*, *>?
 }
