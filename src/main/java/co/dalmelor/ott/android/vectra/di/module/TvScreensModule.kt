@@ -6,12 +6,15 @@ import co.dalmelor.ott.android.vectra.view.tv.vodList.TvVodListNavControllerNavi
 import co.dalmelor.ott.vectra.tvusecase.changePin.TvChangePinNavigator
 import co.dalmelor.ott.vectra.tvusecase.changePin.TvChangePinPresenter
 import co.dalmelor.ott.vectra.tvusecase.movieProductDetails.MovieProductDetailsPresenter
+import co.dalmelor.ott.vectra.tvusecase.myDevices.list.device.adapter.OnMyDeviceLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.myDevices.list.device.adapter.TvMyDevicesAdapter
 import co.dalmelor.ott.vectra.tvusecase.productDetails.ProductDetailsNavigator
 import co.dalmelor.ott.vectra.tvusecase.vodList.TvVodListNavigator
 import co.dalmelor.ott.vectra.tvusecase.vodList.section.TvSectionVodListPresenter
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListPresenter
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
+import org.kodein.di.generic.factory
 import org.kodein.di.generic.provider
 
 /**
@@ -27,4 +30,6 @@ fun tvScreensModule() = Kodein.Module("tvScreens") {
 
     bind<MovieProductDetailsPresenter>() with provider { MovieProductDetailsPresenter() }
     bind<ProductDetailsNavigator>() with provider { TvMovieDetailsNavControllerNavigator() }
+
+    bind<TvMyDevicesAdapter>() with factory { action: OnMyDeviceLongPressAction -> TvMyDevicesAdapter(action) }
 }

@@ -14,11 +14,11 @@ import co.dalmelor.ott.vectra.usecase.myDevices.model.cell.MyDeviceBaseTile
 class MyDeviceRecyclerAdapter(adapter: MyDevicesBaseAdapter<MyDeviceBaseTile, MyDeviceCellView>, lifecycle: Lifecycle) :
     LifecycleObservingRecyclerAdapter<MyDeviceBaseTile, MyDeviceCellView, MyDeviceRecyclerAdapter.MyDeviceViewHolder>(adapter, lifecycle) {
 
-    class MyDeviceViewHolder(view: View) : RecyclerView.ViewHolder(view), MyDeviceCellView {
+    class MyDeviceViewHolder(view: View) : RecyclerView.ViewHolder(view), MyDeviceCellView, DeviceIconCell {
+
+        override fun setIcon(drawableId: Int) = itemView.findViewById<ImageView>(R.id.itemMyDeviceIconIv).setImageResource(drawableId)
 
         private fun text(id: Int) = itemView.findViewById<TextView>(id)
-
-        private fun setIcon(drawableId: Int) = itemView.findViewById<ImageView>(R.id.itemMyDeviceIconIv).setImageResource(drawableId)
 
         override fun setName(name: String) {
             text(R.id.itemMyDeviceNameTv).text = name
@@ -35,14 +35,6 @@ class MyDeviceRecyclerAdapter(adapter: MyDevicesBaseAdapter<MyDeviceBaseTile, My
         override fun setOnDeviceTapAction(onDeviceTap: () -> Unit) {
             itemView.setOnClickListener { onDeviceTap() }
         }
-
-        override fun setDecoderIcon() = setIcon(R.drawable.ic_device_decoder)
-
-        override fun setTabletIcon() = setIcon(R.drawable.ic_device_tablet)
-
-        override fun setMobileIcon() = setIcon(R.drawable.ic_device_mobile)
-
-        override fun setPcIcon() = setIcon(R.drawable.ic_device_pc)
     }
 
     override fun getViewHolderLayoutId(viewType: Int) = R.layout.item_my_device
