@@ -16,4 +16,6 @@ object StringFormatter {
         } catch (e: IllegalFormatException) {
             null
         }
+
+    fun formatInt(format: String, number: Int): String = format(format, number) ?: format
 }

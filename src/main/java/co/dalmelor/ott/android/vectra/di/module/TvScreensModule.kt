@@ -9,9 +9,15 @@ import co.dalmelor.ott.vectra.tvusecase.movieProductDetails.MovieProductDetailsP
 import co.dalmelor.ott.vectra.tvusecase.myDevices.list.device.adapter.OnMyDeviceLongPressAction
 import co.dalmelor.ott.vectra.tvusecase.myDevices.list.device.adapter.TvMyDevicesAdapter
 import co.dalmelor.ott.vectra.tvusecase.productDetails.ProductDetailsNavigator
+import co.dalmelor.ott.vectra.tvusecase.seriesProductDetails.cell.OnSeasonTapAction
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.SeriesDetailsSeasonsListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvPlayerSeasonListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.season.OnSeasonLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.model.season.SeasonTile
 import co.dalmelor.ott.vectra.tvusecase.vodList.TvVodListNavigator
 import co.dalmelor.ott.vectra.tvusecase.vodList.section.TvSectionVodListPresenter
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListPresenter
+import co.dalmelor.ott.vectra.usecase.base.adapter.OnItemSelectedAction
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory
@@ -32,4 +38,8 @@ fun tvScreensModule() = Kodein.Module("tvScreens") {
     bind<ProductDetailsNavigator>() with provider { TvMovieDetailsNavControllerNavigator() }
 
     bind<TvMyDevicesAdapter>() with factory { action: OnMyDeviceLongPressAction -> TvMyDevicesAdapter(action) }
+    bind<SeriesDetailsSeasonsListAdapter>() with factory { action: OnSeasonTapAction -> SeriesDetailsSeasonsListAdapter(action) }
+    bind<TvPlayerSeasonListAdapter>() with factory { onSelected: OnItemSelectedAction<SeasonTile>, onLongPress: OnSeasonLongPressAction ->
+        TvPlayerSeasonListAdapter(onSelected, onLongPress)
+    }
 }

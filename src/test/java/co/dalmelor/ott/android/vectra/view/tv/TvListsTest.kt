@@ -1,24 +1,37 @@
 package co.dalmelor.ott.android.vectra.view.tv
 
 import android.view.View
+import android.widget.Button
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import co.dalmelor.ott.BackendStubRule
 import co.dalmelor.ott.android.vectra.R
+import co.dalmelor.ott.android.vectra.common.util.GlideImageLoader
 import co.dalmelor.ott.android.vectra.view.activity.tv.TvActivity
 import co.dalmelor.ott.android.vectra.view.text
 import co.dalmelor.ott.android.vectra.view.tv.myDevices.TvMyDeviceRecyclerAdapter
+import co.dalmelor.ott.android.vectra.view.tv.seasons.SeasonButtonRecyclerAdapter
+import co.dalmelor.ott.android.vectra.view.tv.seasons.TvSeasonRecyclerAdapter
 import co.dalmelor.ott.di.KodeinProvider
+import co.dalmelor.ott.interactor.vodDetails.VodDetailsInteractor
 import co.dalmelor.ott.service.login.AccountService
 import co.dalmelor.ott.vectra.tvusecase.myDevices.list.device.adapter.OnMyDeviceLongPressAction
 import co.dalmelor.ott.vectra.tvusecase.myDevices.list.device.adapter.TvMyDevicesAdapter
+import co.dalmelor.ott.vectra.tvusecase.seriesProductDetails.cell.OnSeasonTapAction
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.SeriesDetailsSeasonsListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvPlayerSeasonListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.season.OnSeasonLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.model.season.SeasonTile
+import co.dalmelor.ott.vectra.usecase.base.adapter.OnItemSelectedAction
 import co.dalmelor.ott.vectra.usecase.myDevices.model.cell.device.MyDeviceTile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
+import org.kodein.di.generic.M
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +45,17 @@ class TvListsTest {
     @get:Rule
     val backend = BackendStubRule()
 
-    private val activity by lazy { backend.logIn(); Robolectric.buildActivity(TvActivity::class.java).setup().get() }
+    private lateinit var activity: TvActivity
+
+    private val events = mutableListOf<String>()
+
+    @Before
+    fun openTv() {
+        backend.logIn()
+        activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
+    }
+
+    private inline fun <reified A : Any, reified T : Any> adapter(arg: A): T = KodeinProvider.kodein.direct.instance(arg = arg)
 
     private fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.cells(): List<View> {
         val parent = FrameLayout(activity)
@@ -41,17 +64,45 @@ class TvListsTest {
 
     @Test
     fun theAccountsDevicesShowTheirNamesAndLongPressGivesTheTile() {
-        var pressed: MyDeviceTile? = null
-        val action = object : OnMyDeviceLongPressAction {
-            override fun onLongPress(tile: MyDeviceTile) { pressed = tile }
-        }
-        val adapter = KodeinProvider.kodein.direct.instance<OnMyDeviceLongPressAction, TvMyDevicesAdapter>(arg = action)
-        val recyclerAdapter = TvMyDeviceRecyclerAdapter(adapter, activity.lifecycle)
+        val adapter: TvMyDevicesAdapter = adapter<OnMyDeviceLongPressAction, _>(object : OnMyDeviceLongPressAction {
+            override fun onLongPress(tile: MyDeviceTile) { events += tile.name }
+        })
         adapter.setItemsAndNotifyAboutChange(runBlocking { backend.instance<AccountService>().getListOfDevices() }.getOrThrow().map { MyDeviceTile.from(it) })
-        val cells = recyclerAdapter.cells()
+        val cells = TvMyDeviceRecyclerAdapter(adapter, activity.lifecycle).cells()
         assertEquals(listOf("Telefon", "Laptop", "robolectric"), cells.map { it.text(R.id.itemMyDeviceNameTv) })
         assertEquals("BROWSER · Chrome", cells[1].text(R.id.itemMyDeviceDetailsTv))
         cells[1].performLongClick()
-        assertEquals("Laptop", pressed?.name)
+        assertEquals(listOf("Laptop"), events)
+    }
+
+    private fun seasons() = runBlocking { backend.instance<VodDetailsInteractor>().getSeriesDetails("vod-2") }.getOrThrow().seasons.map { SeasonTile.from(it) }
+
+    @Test
+    fun seriesDetailsShowANumberedButtonPerSeasonAndTapGivesTheSeason() {
+        val adapter: SeriesDetailsSeasonsListAdapter = adapter<OnSeasonTapAction, _>(object : OnSeasonTapAction {
+            override fun onTap(tile: SeasonTile) { events += tile.uuid }
+        })
+        adapter.setItemsAndNotifyAboutChange(seasons())
+        val cells = SeasonButtonRecyclerAdapter(adapter, activity.lifecycle).cells().map { it as Button }
+        assertEquals(listOf("Sezon 1", "Sezon 2"), cells.map { it.text.toString() })
+        cells[1].performClick()
+        assertEquals(listOf("season-2"), events)
+    }
+
+    @Test
+    fun thePlayersSeasonTilesAreSelectedByTapAndLongPressed() {
+        val onSelected = object : OnItemSelectedAction<SeasonTile> {
+            override fun onItemSelected(item: SeasonTile) { events += "wybrany ${item.uuid}" }
+        }
+        val onLongPress = object : OnSeasonLongPressAction {
+            override fun onLongPress(tile: SeasonTile) { events += "przytrzymany ${tile.uuid}" }
+        }
+        val adapter: TvPlayerSeasonListAdapter = adapter(M(onSelected, onLongPress))
+        adapter.setItemsAndNotifyAboutChange(seasons())
+        val cells = TvSeasonRecyclerAdapter(adapter, activity.lifecycle, GlideImageLoader()).cells()
+        assertEquals(listOf("Sezon 1", "Sezon 2"), cells.map { it.text(R.id.itemTvSeasonTitleTv) })
+        cells[0].performClick()
+        cells[1].performLongClick()
+        assertEquals(listOf("wybrany season-1", "przytrzymany season-2"), events)
     }
 }

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.recyclerview.widget.RecyclerView
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.view.base.recycler.LifecycleObservingRecyclerAdapter
 import co.dalmelor.ott.android.vectra.view.myDevices.DeviceIconCell
+import co.dalmelor.ott.android.vectra.view.shared.holder.PressableViewHolder
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.tvusecase.myDevices.list.device.TvMyDeviceCellView
 import co.dalmelor.ott.vectra.usecase.myDevices.model.cell.device.MyDeviceTile
@@ -18,7 +18,7 @@ import co.dalmelor.ott.vectra.usecase.myDevices.model.cell.device.MyDeviceTile
 class TvMyDeviceRecyclerAdapter(adapter: ListAdapter<MyDeviceTile, TvMyDeviceCellView>, lifecycle: Lifecycle) :
     LifecycleObservingRecyclerAdapter<MyDeviceTile, TvMyDeviceCellView, TvMyDeviceRecyclerAdapter.TvMyDeviceViewHolder>(adapter, lifecycle) {
 
-    class TvMyDeviceViewHolder(view: View) : RecyclerView.ViewHolder(view), TvMyDeviceCellView, DeviceIconCell {
+    class TvMyDeviceViewHolder(view: View) : PressableViewHolder(view), TvMyDeviceCellView, DeviceIconCell {
 
         override fun setIcon(drawableId: Int) = itemView.findViewById<ImageView>(R.id.itemMyDeviceIconIv).setImageResource(drawableId)
 
@@ -28,10 +28,6 @@ class TvMyDeviceRecyclerAdapter(adapter: ListAdapter<MyDeviceTile, TvMyDeviceCel
 
         override fun setDetails(details: String) {
             itemView.findViewById<TextView>(R.id.itemMyDeviceDetailsTv).text = details
-        }
-
-        override fun setOnLongPressAction(action: () -> Unit) {
-            itemView.setOnLongClickListener { action(); true }
         }
     }
 

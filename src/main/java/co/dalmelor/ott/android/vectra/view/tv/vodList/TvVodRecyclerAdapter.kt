@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.recyclerview.widget.RecyclerView
 import co.dalmelor.ott.android.vectra.R
-import co.dalmelor.ott.android.vectra.common.view.base.recycler.LifecycleObservingRecyclerAdapter
 import co.dalmelor.ott.android.vectra.common.util.RemoteImageLoader
+import co.dalmelor.ott.android.vectra.common.view.base.recycler.LifecycleObservingRecyclerAdapter
+import co.dalmelor.ott.android.vectra.view.shared.holder.PressableViewHolder
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
@@ -27,7 +27,7 @@ class TvVodRecyclerAdapter<CellType : TvVodWithImageCellView>(
     override fun createViewHolder(view: View, viewType: Int) = TvVodViewHolder(remoteImageLoader, view)
 }
 
-class TvVodViewHolder(private val remoteImageLoader: RemoteImageLoader, view: View) : RecyclerView.ViewHolder(view),
+class TvVodViewHolder(private val remoteImageLoader: RemoteImageLoader, view: View) : PressableViewHolder(view),
     TvVodTileCellView {
 
     override fun setTitle(title: String) {
@@ -40,13 +40,5 @@ class TvVodViewHolder(private val remoteImageLoader: RemoteImageLoader, view: Vi
 
     override fun setBackgroundImageUrl(url: String?) {
         remoteImageLoader.loadInto(url, itemView.findViewById<ImageView>(R.id.itemTvVodBackgroundIv))
-    }
-
-    override fun setOnTapAction(action: () -> Unit) {
-        itemView.setOnClickListener { action() }
-    }
-
-    override fun setOnLongPressAction(action: () -> Unit) {
-        itemView.setOnLongClickListener { action(); true }
     }
 }
