@@ -11,13 +11,18 @@ import co.dalmelor.ott.vectra.tvusecase.myDevices.list.device.adapter.TvMyDevice
 import co.dalmelor.ott.vectra.tvusecase.productDetails.ProductDetailsNavigator
 import co.dalmelor.ott.vectra.tvusecase.seriesProductDetails.cell.OnSeasonTapAction
 import co.dalmelor.ott.vectra.tvusecase.shared.adapter.SeriesDetailsSeasonsListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvEpisodeListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvPlayerEpisodeListAdapter
 import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvPlayerSeasonListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.episode.OnEpisodeLongPressAction
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.season.OnSeasonLongPressAction
 import co.dalmelor.ott.vectra.tvusecase.shared.model.season.SeasonTile
 import co.dalmelor.ott.vectra.tvusecase.vodList.TvVodListNavigator
 import co.dalmelor.ott.vectra.tvusecase.vodList.section.TvSectionVodListPresenter
 import co.dalmelor.ott.vectra.tvusecase.vodList.sorting.TvSortingVodListPresenter
 import co.dalmelor.ott.vectra.usecase.base.adapter.OnItemSelectedAction
+import co.dalmelor.ott.vectra.usecase.seriesDetails.season.list.EpisodeTapAction
+import co.dalmelor.ott.vectra.usecase.seriesDetails.season.model.EpisodeTile
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory
@@ -41,5 +46,9 @@ fun tvScreensModule() = Kodein.Module("tvScreens") {
     bind<SeriesDetailsSeasonsListAdapter>() with factory { action: OnSeasonTapAction -> SeriesDetailsSeasonsListAdapter(action) }
     bind<TvPlayerSeasonListAdapter>() with factory { onSelected: OnItemSelectedAction<SeasonTile>, onLongPress: OnSeasonLongPressAction ->
         TvPlayerSeasonListAdapter(onSelected, onLongPress)
+    }
+    bind<TvEpisodeListAdapter>() with factory { onTap: EpisodeTapAction, onLongPress: OnEpisodeLongPressAction -> TvEpisodeListAdapter(onTap, onLongPress) }
+    bind<TvPlayerEpisodeListAdapter>() with factory { onSelected: OnItemSelectedAction<EpisodeTile>, onLongPress: OnEpisodeLongPressAction ->
+        TvPlayerEpisodeListAdapter(onSelected, onLongPress)
     }
 }

@@ -13,6 +13,7 @@ import co.dalmelor.ott.android.vectra.view.shared.holder.PressableViewHolder
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.ButtonCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.episode.TvEpisodeCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.season.TvSeasonCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.model.season.SeasonTile
 
@@ -37,23 +38,36 @@ class SeasonButtonRecyclerAdapter(adapter: ListAdapter<SeasonTile, ButtonCellVie
 }
 
 /**
- * Season tiles of the TV player.
+ * Season and episode cells of TV series details and of the TV player; a season fills the short
+ * title and the image.
  */
-class TvSeasonRecyclerAdapter(
-    adapter: ListAdapter<SeasonTile, TvSeasonCellView>,
+class TvEpisodeRecyclerAdapter<TileType, CellType : TvSeasonCellView>(
+    adapter: ListAdapter<TileType, CellType>,
     lifecycle: Lifecycle,
     private val remoteImageLoader: RemoteImageLoader
-) : LifecycleObservingRecyclerAdapter<SeasonTile, TvSeasonCellView, TvSeasonRecyclerAdapter.TvSeasonViewHolder>(adapter, lifecycle) {
+) : LifecycleObservingRecyclerAdapter<TileType, CellType, TvEpisodeRecyclerAdapter.TvEpisodeViewHolder>(adapter, lifecycle) {
 
-    class TvSeasonViewHolder(private val remoteImageLoader: RemoteImageLoader, view: View) : PressableViewHolder(view),
-        TvSeasonCellView {
+    class TvEpisodeViewHolder(private val remoteImageLoader: RemoteImageLoader, view: View) : PressableViewHolder(view),
+        TvEpisodeCellView {
 
-        override fun setTitleWithNumber(title: String) = itemView.findViewById<TextView>(R.id.itemTvSeasonTitleTv).setText(title)
+        private fun text(id: Int) = itemView.findViewById<TextView>(id)
 
-        override fun setImage(imageUrl: String?) = remoteImageLoader.loadInto(imageUrl, itemView.findViewById<ImageView>(R.id.itemTvSeasonIv))
+        override fun setTitle(title: String) = text(R.id.itemTvEpisodeTitleTv).setText(title)
+
+        override fun setSubtitle(subtitle: String) = text(R.id.itemTvEpisodeSubtitleTv).setText(subtitle)
+
+        override fun setDescription(description: String) = text(R.id.itemTvEpisodeDescriptionTv).setText(description)
+
+        override fun setExpandable() = text(R.id.itemTvEpisodeDescriptionTv).setMaxLines(2)
+
+        override fun setNotExpandable() = text(R.id.itemTvEpisodeDescriptionTv).setMaxLines(Int.MAX_VALUE)
+
+        override fun setTitleWithNumber(title: String) = text(R.id.itemTvEpisodeShortTitleTv).setText(title)
+
+        override fun setImage(imageUrl: String?) = remoteImageLoader.loadInto(imageUrl, itemView.findViewById<ImageView>(R.id.itemTvEpisodeIv))
     }
 
-    override fun getViewHolderLayoutId(viewType: Int) = R.layout.item_tv_season
+    override fun getViewHolderLayoutId(viewType: Int) = R.layout.item_tv_episode
 
-    override fun createViewHolder(view: View, viewType: Int) = TvSeasonViewHolder(remoteImageLoader, view)
+    override fun createViewHolder(view: View, viewType: Int) = TvEpisodeViewHolder(remoteImageLoader, view)
 }
