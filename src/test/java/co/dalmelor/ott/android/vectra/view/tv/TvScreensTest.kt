@@ -112,6 +112,9 @@ class TvScreensTest {
         assertTrue(activity.findViewById<View>(R.id.tvSortByDefaultBtn).isSelected)
         fun sort(button: Int, expected: List<String>) {
             activity.findViewById<View>(button).performClick()
+            // The order may already be the expected one before the new page arrives: let the
+            // request land before the next click.
+            Thread.sleep(200)
             backend.waitFor { activity.grid() == expected }
             assertTrue(activity.findViewById<View>(button).isSelected)
         }
