@@ -8,7 +8,8 @@ data class ProductImageBox(
     @SerialName("bg_image")
     val bgImage: List<ProductImage> = emptyList(),
     val slides: List<ProductImage?>? = null,
-    val logo: List<ProductImage> = emptyList()
+    val logo: List<ProductImage> = emptyList(),
+    val cover: List<ProductImage?>? = null
 ) {
     val logoUrl: String?
         get() = logo.firstOrNull()?.url

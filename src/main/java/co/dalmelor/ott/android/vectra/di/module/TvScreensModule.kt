@@ -3,6 +3,25 @@ package co.dalmelor.ott.android.vectra.di.module
 import co.dalmelor.ott.android.vectra.view.tv.changePin.TvChangePinNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.tv.movieDetails.TvMovieDetailsNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.tv.vodList.TvVodListNavControllerNavigator
+import co.dalmelor.ott.service.api.model.Buyable
+import co.dalmelor.ott.service.promotion.Promotion
+import co.dalmelor.ott.vectra.list.adapter.ListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.SeriesInfoListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvBannerListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvEpgProgrammesListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvLargeListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.VodInfoListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.OnLargeFocusChangeAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.OnProgrammeLargeLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.TvLargeCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.OnProgrammeLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.seriesInfo.OnSeriesInfoFocusChangeAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.OnVodLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vodInfo.OnVodInfoFocusChangeAction
+import co.dalmelor.ott.vectra.usecase.home.model.ProgrammeLargeTile
+import co.dalmelor.ott.vectra.usecase.shared.cell.large.OnProgrammeLargeTapAction
+import co.dalmelor.ott.vectra.usecase.shared.cell.programme.OnProgrammeTapAction
+import co.dalmelor.ott.vectra.usecase.shared.cell.vod.OnVodTapAction
 import co.dalmelor.ott.vectra.tvusecase.changePin.TvChangePinNavigator
 import co.dalmelor.ott.vectra.tvusecase.changePin.TvChangePinPresenter
 import co.dalmelor.ott.vectra.tvusecase.movieProductDetails.MovieProductDetailsPresenter
@@ -50,5 +69,23 @@ fun tvScreensModule() = Kodein.Module("tvScreens") {
     bind<TvEpisodeListAdapter>() with factory { onTap: EpisodeTapAction, onLongPress: OnEpisodeLongPressAction -> TvEpisodeListAdapter(onTap, onLongPress) }
     bind<TvPlayerEpisodeListAdapter>() with factory { onSelected: OnItemSelectedAction<EpisodeTile>, onLongPress: OnEpisodeLongPressAction ->
         TvPlayerEpisodeListAdapter(onSelected, onLongPress)
+    }
+    bind<SeriesInfoListAdapter>() with factory { onTap: OnVodTapAction, onLongPress: OnVodLongPressAction, onFocus: OnSeriesInfoFocusChangeAction ->
+        SeriesInfoListAdapter(onTap, onLongPress, onFocus)
+    }
+    bind<VodInfoListAdapter>() with factory { onTap: OnVodTapAction, onLongPress: OnVodLongPressAction, onFocus: OnVodInfoFocusChangeAction,
+                                              promotionPricesProvider: (Buyable, (Promotion) -> Unit) -> Unit ->
+        VodInfoListAdapter(onTap, onLongPress, onFocus, promotionPricesProvider)
+    }
+    bind<TvBannerListAdapter>() with factory { onTap: OnProgrammeLargeTapAction, onFocus: OnLargeFocusChangeAction, onLongPress: OnProgrammeLargeLongPressAction ->
+        TvBannerListAdapter(onTap, onFocus, onLongPress)
+    }
+    // The carousel builder asks by this tag with tap, long press and focus, in that order.
+    bind<ListAdapter<ProgrammeLargeTile, TvLargeCellView>>(tag = "TV_LARGE_LIST_ADAPTER") with factory {
+            onTap: OnProgrammeLargeTapAction, onLongPress: OnProgrammeLargeLongPressAction, onFocus: OnLargeFocusChangeAction ->
+        TvLargeListAdapter(onTap, onFocus, onLongPress)
+    }
+    bind<TvEpgProgrammesListAdapter>() with factory { onTap: OnProgrammeTapAction, onLongPress: OnProgrammeLongPressAction ->
+        TvEpgProgrammesListAdapter(onTap, onLongPress)
     }
 }

@@ -21,7 +21,7 @@ class TvEpgProgrammesListAdapter(
         super.bindView(view, item)
         setupItem(view, item)
         // Runs after setupItem, so its visibility changes take effect over those made there.
-        view.manageVisibilityMetadataWhenLaunchingItem(item)
+        manageVisibilityMetadataWhenLaunchingItem(view, item)
     }
 
     private fun setupItem(view: TvProgrammeWithImageEpgCellView, item: ProgrammeTile) {

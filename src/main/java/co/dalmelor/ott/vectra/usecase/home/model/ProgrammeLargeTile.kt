@@ -43,7 +43,9 @@ data class ProgrammeLargeTile(
          * once here, channelLogoUrl is null when the channel has no images, and deepLink comes
          * from the channel's context, not the programme.
          */
-        internal fun from(pair: ChannelAndProgrammePair, isPreviewBlocked: Boolean = false) = ProgrammeLargeTile(
+        internal fun from(pair: ChannelAndProgrammePair, isPreviewBlocked: Boolean = false): ProgrammeLargeTile {
+            requireNotNull(pair.programme)
+            return ProgrammeLargeTile(
             pair.programme.uuid,
             pair.programme.title,
             pair.programme.subtitle,
@@ -60,10 +62,11 @@ data class ProgrammeLargeTile(
             pair.programme.slidesImageBox,
             pair.programme.description,
             pair.programme.canPlayCatchup(),
-            pair.channel.isAvailable,
+            pair.channel.isAvailable(),
             pair.programme.pcRating,
             isPreviewBlocked,
             pair.channel.context.deepLink
         )
+        }
     }
 }

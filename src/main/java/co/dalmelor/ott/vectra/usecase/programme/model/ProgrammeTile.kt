@@ -5,6 +5,7 @@ import co.dalmelor.ott.service.api.model.image.ImageBox
 import co.dalmelor.ott.service.channel.model.Channel
 import co.dalmelor.ott.service.programme.model.Programme
 import co.dalmelor.ott.service.programme.model.ProgrammeDetails
+import co.dalmelor.ott.service.programme.model.ProgrammeType
 import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.vectra.usecase.shared.model.BaseProgrammeTile
 import co.dalmelor.ott.vectra.usecase.shared.model.CatchupPlayable
@@ -26,7 +27,8 @@ class ProgrammeTile(
     slides: ImageBox,
     override val catchupAvailable: Boolean,
     val pcRating: Int?,
-    val deepLink: String?
+    val deepLink: String?,
+    val type: ProgrammeType = ProgrammeType.NORMAL
 ) : BaseProgrammeTile(
     uuid, title, subtitle, since, till, progress, channelUuid, channelLogoUrl, channelTitle,
     isChannelFavourited, isChannelAvailable, images, screenshots, slides

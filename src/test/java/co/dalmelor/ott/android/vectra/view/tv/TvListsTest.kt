@@ -14,6 +14,40 @@ import co.dalmelor.ott.android.vectra.view.tv.myDevices.TvMyDeviceRecyclerAdapte
 import co.dalmelor.ott.android.vectra.view.tv.seasons.SeasonButtonRecyclerAdapter
 import co.dalmelor.ott.android.vectra.view.tv.seasons.TvEpisodeRecyclerAdapter
 import co.dalmelor.ott.di.KodeinProvider
+import co.dalmelor.ott.android.vectra.view.tv.programmes.TvEpgProgrammeRecyclerAdapter
+import co.dalmelor.ott.android.vectra.view.tv.programmes.TvLargeRecyclerAdapter
+import co.dalmelor.ott.android.vectra.view.tv.vodList.TvVodRecyclerAdapter
+import co.dalmelor.ott.interactor.vodList.VodListInteractor
+import co.dalmelor.ott.service.api.model.Buyable
+import co.dalmelor.ott.service.api.model.ParentalControlType
+import co.dalmelor.ott.service.api.model.image.ImageBox
+import co.dalmelor.ott.service.epg.EpgService
+import co.dalmelor.ott.service.parentalControl.ParentalControlService
+import co.dalmelor.ott.service.programme.model.ProgrammeType
+import co.dalmelor.ott.service.promotion.Promotion
+import co.dalmelor.ott.util.date.Date
+import co.dalmelor.ott.util.date.TimeProvider
+import co.dalmelor.ott.vectra.list.adapter.ListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.SeriesInfoListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvBannerListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvEpgProgrammesListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvLargeListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.adapter.VodInfoListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.OnLargeFocusChangeAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.OnProgrammeLargeLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.TvLargeCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.OnProgrammeLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.seriesInfo.OnSeriesInfoFocusChangeAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.OnVodLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vodInfo.OnVodInfoFocusChangeAction
+import co.dalmelor.ott.vectra.usecase.home.model.ProgrammeLargeTile
+import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
+import co.dalmelor.ott.vectra.usecase.shared.cell.large.OnProgrammeLargeTapAction
+import co.dalmelor.ott.vectra.usecase.shared.cell.programme.OnProgrammeTapAction
+import co.dalmelor.ott.vectra.usecase.shared.cell.vod.OnVodTapAction
+import co.dalmelor.ott.vectra.usecase.vodList.model.SeriesInfoTile
+import co.dalmelor.ott.vectra.usecase.vodList.model.VodInfoTile
+import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 import co.dalmelor.ott.interactor.season.SeasonDetailsInteractor
 import co.dalmelor.ott.interactor.vodDetails.VodDetailsInteractor
 import co.dalmelor.ott.service.login.AccountService
@@ -36,10 +70,12 @@ import co.dalmelor.ott.vectra.usecase.seriesDetails.season.list.EpisodeTapAction
 import co.dalmelor.ott.vectra.usecase.seriesDetails.season.model.EpisodeTile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.Multi3
 import org.kodein.di.direct
 import org.kodein.di.generic.M
 import org.kodein.di.generic.instance
@@ -149,5 +185,122 @@ class TvListsTest {
         val cells = episodeCells(adapter)
         cells[1].performClick()
         assertEquals(listOf("wybrany ep-1-2"), events)
+    }
+
+    private val onVodTap = object : OnVodTapAction {
+        override fun onTap(tile: VodTile) { events += "dotknięty ${tile.uuid}" }
+    }
+
+    private val onVodLongPress = object : OnVodLongPressAction {
+        override fun onLongPress(tile: VodTile) { events += "przytrzymany ${tile.uuid}" }
+    }
+
+    private fun sectionVods(groupId: Int) = runBlocking { backend.instance<VodListInteractor>().getSectionItemsForGroupId(groupId, 10, 0) }.getOrThrow()
+
+    private fun View.focus() = onFocusChangeListener.onFocusChange(this, true)
+
+    private fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun seriesInfoTilesReportTapLongPressAndFocusWithTheirTile() {
+        val adapter: SeriesInfoListAdapter = adapter(M(onVodTap, onVodLongPress, object : OnSeriesInfoFocusChangeAction {
+            override fun onFocusChange(tile: SeriesInfoTile, hasFocus: Boolean) { events += "skupiony ${tile.uuid}" }
+        }))
+        adapter.setItemsAndNotifyAboutChange(sectionVods(5).map { SeriesInfoTile.from(it) })
+        val cells = TvVodRecyclerAdapter(adapter, activity.lifecycle, GlideImageLoader()).cells()
+        assertEquals(listOf("Technicy", "Kulisy ligi"), cells.map { it.text(R.id.itemTvVodTitleTv) })
+        cells[0].performClick()
+        cells[1].performLongClick()
+        cells[1].focus()
+        assertEquals(listOf("dotknięty vod-2", "przytrzymany vod-4", "skupiony vod-4"), events)
+    }
+
+    @Test
+    fun vodInfoTilesShowGenreCountryYearDescriptionAndTheBestPromotion() {
+        val promotions: (Buyable, (Promotion) -> Unit) -> Unit = { buyable, onPromotion ->
+            runBlocking { backend.instance<VodListInteractor>().getBestPromotion(buyable) }?.let(onPromotion)
+        }
+        val adapter: VodInfoListAdapter = adapter(M(onVodTap, onVodLongPress, object : OnVodInfoFocusChangeAction {
+            override fun onFocusChange(tile: VodInfoTile, hasFocus: Boolean) { events += "skupiony ${tile.uuid}" }
+        }, promotions))
+        adapter.setItemsAndNotifyAboutChange(sectionVods(4).map { VodInfoTile.from(it) })
+        val cells = TvVodRecyclerAdapter(adapter, activity.lifecycle, GlideImageLoader()).cells()
+        assertEquals("Filmy ‧ Polska ‧ 2019", cells[0].text(R.id.itemTvVodSubtitleTv))
+        assertEquals("Film drogi.", cells[0].text(R.id.itemTvVodDescriptionTv))
+        assertEquals(listOf(false, true, false), cells.map { it.shown(R.id.itemTvVodPromotionTv) })
+        assertEquals("Serial za pół ceny", cells[1].text(R.id.itemTvVodPromotionTv))
+        cells[2].performLongClick()
+        cells[0].focus()
+        assertEquals(listOf("przytrzymany vod-3", "skupiony vod-1"), events)
+    }
+
+    private fun nowOnAir() = runBlocking { backend.instance<EpgService>().getProgrammeAtSpecificTimeAtAllChannels(TimeProvider.getServerDate()) }.getOrThrow()
+
+    private val onLargeTap = object : OnProgrammeLargeTapAction {
+        override fun onTap(tile: ProgrammeLargeTile) { events += "dotknięty ${tile.title}" }
+    }
+
+    private val onLargeLongPress = object : OnProgrammeLargeLongPressAction {
+        override fun onLongPress(tile: ProgrammeLargeTile) { events += "przytrzymany ${tile.title}" }
+    }
+
+    private val onLargeFocus = object : OnLargeFocusChangeAction {
+        override fun onFocusChange(tile: ProgrammeLargeTile, hasFocus: Boolean) { events += "skupiony ${tile.title}" }
+    }
+
+    @Test
+    fun largeProgrammeTilesHideThePreviewsParentalControlBlocks() {
+        runBlocking { backend.instance<AccountService>().enableParentalControl(ParentalControlType.AGE_16) }.getOrThrow()
+        val parentalControl = backend.instance<ParentalControlService>()
+        val adapter = KodeinProvider.kodein.direct.instance<Multi3<OnProgrammeLargeTapAction, OnProgrammeLargeLongPressAction, OnLargeFocusChangeAction>,
+            ListAdapter<ProgrammeLargeTile, TvLargeCellView>>(tag = "TV_LARGE_LIST_ADAPTER", arg = M(onLargeTap, onLargeLongPress, onLargeFocus)) as TvLargeListAdapter
+        val pairs = nowOnAir().filter { it.channel.uuid == "ch-2" || it.channel.uuid == "ch-3" }
+        adapter.setItemsAndNotifyAboutChange(pairs.map { ProgrammeLargeTile.from(it, parentalControl.isProgrammeBlockedPreview(it.programme!!)) })
+        val cells = TvLargeRecyclerAdapter(adapter, activity.lifecycle, GlideImageLoader()).cells()
+        assertEquals(listOf(true, false), cells.map { it.shown(R.id.itemTvLargeIv) })
+        assertTrue(cells[1].text(R.id.itemTvLargeSubtitleTv).endsWith("| 16+"))
+        cells[0].performClick()
+        cells[1].performLongClick()
+        cells[1].focus()
+        val titles = pairs.map { it.programme!!.title }
+        assertEquals(listOf("dotknięty ${titles[0]}", "przytrzymany ${titles[1]}", "skupiony ${titles[1]}"), events)
+    }
+
+    @Test
+    fun bannerTilesShowTheHoursTheProgrammeAirs() {
+        val adapter: TvBannerListAdapter = adapter(M(onLargeTap, onLargeFocus, onLargeLongPress))
+        adapter.setItemsAndNotifyAboutChange(nowOnAir().map { ProgrammeLargeTile.from(it) })
+        val cells = TvLargeRecyclerAdapter(adapter, activity.lifecycle, GlideImageLoader()).cells()
+        assertTrue(cells.all { Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d").matches(it.text(R.id.itemTvLargeSubtitleTv)) })
+        cells[0].performClick()
+        assertEquals(listOf("dotknięty ${cells[0].text(R.id.itemTvLargeTitleTv)}"), events)
+    }
+
+    @Test
+    fun epgTilesMarkLiveAndCatchupOnlyOnAvailableChannelsAndTheLoadMoreTileShowsItsDate() {
+        val adapter: TvEpgProgrammesListAdapter = adapter(M(object : OnProgrammeTapAction {
+            override fun onTap(tile: ProgrammeTile) { events += "dotknięty ${tile.channelUuid}" }
+        }, object : OnProgrammeLongPressAction {
+            override fun onLongPress(tile: ProgrammeTile) { events += "przytrzymany ${tile.channelUuid}" }
+        }))
+        val onAir = nowOnAir().filter { it.channel.uuid == "ch-1" || it.channel.uuid == "ch-3" }
+        val tomorrow = Date(TimeProvider.getServerDate().time + 24 * 3600 * 1000)
+        val future = runBlocking { backend.instance<EpgService>().getProgrammes("ch-1", tomorrow) }.getOrThrow().last()
+        val loadMore = ProgrammeTile(
+            "more", "Jutro", "", tomorrow, tomorrow, 0.0, null, null, null, false, false, null, ImageBox(), ImageBox(), false, null, null,
+            ProgrammeType.LOAD_MORE_DAYS
+        )
+        adapter.setItemsAndNotifyAboutChange(onAir.map { ProgrammeTile.from(it.programme!!, it.channel) } + ProgrammeTile.from(future, onAir[0].channel) + loadMore)
+        val cells = TvEpgProgrammeRecyclerAdapter(adapter, activity.lifecycle, GlideImageLoader()).cells()
+        assertEquals(listOf(true, false, false, false), cells.map { it.shown(R.id.itemTvEpgLabelTv) })
+        assertEquals("NA ŻYWO", cells[0].text(R.id.itemTvEpgLabelTv))
+        assertEquals(listOf(true, false, false, false), cells.map { it.shown(R.id.itemTvEpgCatchupTv) })
+        assertEquals(listOf(true, true, true, false), cells.map { it.shown(R.id.itemTvEpgMetadataLl) })
+        assertEquals(listOf(false, false, false, true), cells.map { it.shown(R.id.itemTvEpgLoadMoreTv) })
+        assertEquals("Jutro", cells[3].text(R.id.itemTvEpgLoadMoreTv))
+        cells[0].performClick()
+        cells[1].performLongClick()
+        cells[2].performLongClick()
+        assertEquals(listOf("dotknięty ch-1", "przytrzymany ch-3", "przytrzymany ch-1"), events)
     }
 }

@@ -9,18 +9,23 @@ import co.dalmelor.ott.android.vectra.common.util.RemoteImageLoader
 import co.dalmelor.ott.android.vectra.common.view.base.recycler.LifecycleObservingRecyclerAdapter
 import co.dalmelor.ott.android.vectra.view.shared.holder.PressableViewHolder
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.seriesInfo.SeriesInfoCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vodInfo.VodInfoCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.model.focus.OnFocusChangeActionWithTile
+import co.dalmelor.ott.vectra.tvusecase.shared.model.focus.OnSeriesFocusChangeActionWithTile
+import co.dalmelor.ott.vectra.tvusecase.shared.model.focus.OnVodFocusChangeActionWithTile
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 
 /**
- * VOD tiles of a TV grid or row.
+ * VOD tiles of a TV grid or row, and the series and VOD info tiles.
  */
-class TvVodRecyclerAdapter<CellType : TvVodWithImageCellView>(
-    adapter: ListAdapter<VodTile, CellType>,
+class TvVodRecyclerAdapter<TileType : VodTile, CellType : TvVodWithImageCellView>(
+    adapter: ListAdapter<TileType, CellType>,
     lifecycle: Lifecycle,
     private val remoteImageLoader: RemoteImageLoader
-) : LifecycleObservingRecyclerAdapter<VodTile, CellType, TvVodViewHolder>(adapter, lifecycle) {
+) : LifecycleObservingRecyclerAdapter<TileType, CellType, TvVodViewHolder>(adapter, lifecycle) {
 
     override fun getViewHolderLayoutId(viewType: Int) = R.layout.item_tv_vod
 
@@ -28,7 +33,28 @@ class TvVodRecyclerAdapter<CellType : TvVodWithImageCellView>(
 }
 
 class TvVodViewHolder(private val remoteImageLoader: RemoteImageLoader, view: View) : PressableViewHolder(view),
-    TvVodTileCellView {
+    TvVodTileCellView, SeriesInfoCellView, VodInfoCellView {
+
+    private fun showText(id: Int, text: String?) = itemView.findViewById<TextView>(id).let {
+        it.text = text
+        it.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    private fun reportFocus(action: OnFocusChangeActionWithTile<*>) {
+        itemView.setOnFocusChangeListener { _, hasFocus -> action.onFocusChange(hasFocus) }
+    }
+
+    override fun setOnFocusChangeAction(onSeriesFocusChangeActionWithTile: OnSeriesFocusChangeActionWithTile) =
+        reportFocus(onSeriesFocusChangeActionWithTile)
+
+    override fun setOnFocusChangeAction(onVodFocusChangeActionWithTile: OnVodFocusChangeActionWithTile) =
+        reportFocus(onVodFocusChangeActionWithTile)
+
+    override fun setSubtitle(subtitle: String) = showText(R.id.itemTvVodSubtitleTv, subtitle)
+
+    override fun setDescription(description: String) = showText(R.id.itemTvVodDescriptionTv, description)
+
+    override fun setPromotion(promotion: String?) = showText(R.id.itemTvVodPromotionTv, promotion)
 
     override fun setTitle(title: String) {
         itemView.findViewById<TextView>(R.id.itemTvVodTitleTv).text = title

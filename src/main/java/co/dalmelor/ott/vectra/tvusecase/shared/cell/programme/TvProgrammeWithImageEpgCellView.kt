@@ -1,6 +1,8 @@
 package co.dalmelor.ott.vectra.tvusecase.shared.cell.programme
 
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.CatchupAvailabilityView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.LabelVisibilityView
+import co.dalmelor.ott.vectra.usecase.base.view.StringFromStringKeyProvider
 import co.dalmelor.ott.vectra.usecase.shared.cell.programme.ProgrammeLoadMoreDaysCellView
 
 /**
@@ -10,4 +12,6 @@ import co.dalmelor.ott.vectra.usecase.shared.cell.programme.ProgrammeLoadMoreDay
 interface TvProgrammeWithImageEpgCellView :
     TvProgrammeWithImageCellView,
     ProgrammeLoadMoreDaysCellView,
-    CatchupAvailabilityView
+    CatchupAvailabilityView,
+    LabelVisibilityView,
+    StringFromStringKeyProvider

@@ -1,0 +1,6 @@
+package co.dalmelor.ott.vectra.usecase.base.adapter
+
+interface OnFocusChangeAction<T> {
+
+    fun onFocusChange(tile: T, hasFocus: Boolean)
+}
