@@ -6,6 +6,9 @@ package org.kodein.di.erased
 
 import org.kodein.di.DKodeinAware
 import org.kodein.di.KodeinAware
+import org.kodein.di.TypeToken
+import org.kodein.di.Typed
+import org.kodein.di.generic
 import org.kodein.di.generic.instance as genericInstance
 
 inline fun <reified A1, reified A2> M(a1: A1, a2: A2) = org.kodein.di.generic.M(a1, a2)
@@ -17,5 +20,12 @@ inline fun <reified T : Any> KodeinAware.instance(tag: Any? = null) = genericIns
 inline fun <reified T : Any> DKodeinAware.instance(tag: Any? = null): T = genericInstance(tag)
 
 inline fun <reified A, reified T : Any> DKodeinAware.instance(tag: Any? = null, arg: A): T = genericInstance(tag, arg)
+
+/**
+ * A factory's instance for several arguments, which carry their own type.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <reified T : Any> DKodeinAware.instance(tag: Any? = null, arg: Typed<*>): T =
+    dkodein.Instance(arg.type as TypeToken<in Any>, generic<T>(), tag, arg as Any)
 
 inline operator fun <reified T : Any> DKodeinAware.invoke(tag: Any? = null): T = instance(tag)

@@ -25,6 +25,7 @@ public abstract class ListAdapterImpl<ItemType, CellType> implements ListAdapter
         return items.get(position);
     }
 
+    @Override
     public void setItemsAndNotifyAboutChange(List<? extends ItemType> items) {
         this.items = new ArrayList<>(items);
         notifyAboutChange();

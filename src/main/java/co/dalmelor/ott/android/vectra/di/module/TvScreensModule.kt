@@ -3,6 +3,39 @@ package co.dalmelor.ott.android.vectra.di.module
 import co.dalmelor.ott.android.vectra.view.tv.changePin.TvChangePinNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.tv.movieDetails.TvMovieDetailsNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.tv.vodList.TvVodListNavControllerNavigator
+import co.dalmelor.ott.di.KodeinTags
+import co.dalmelor.ott.service.channel.model.Channel
+import co.dalmelor.ott.service.programme.model.Programme
+import co.dalmelor.ott.service.section.model.Banner
+import co.dalmelor.ott.service.vod.model.Vod
+import co.dalmelor.ott.vectra.tvusecase.launcher.cell.ProgrammeLargeCellView
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.builder.NormalTvContentSectionBuilder
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.builder.action.OnChannelInteraction
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.builder.action.OnProgrammeCarouselInteraction
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.builder.action.OnProgrammeInteraction
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.builder.action.OnProgrammeLargeInteraction
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.builder.action.OnVodInteraction
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.sectionTile.carousel.TvProgrammeInfoCarouselSectionTileBuilder
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.sectionTile.large.TvLargeProgrammeSectionTileBuilder
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.sectionTile.normal.NormalTvChannelSectionTileBuilder
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.sectionTile.normal.NormalTvProgrammeSectionTileBuilder
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.sectionTile.normal.NormalTvVodSectionTileBuilder
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.OnChannelLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.TvChannelCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.TvProgrammeWithImageCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
+import co.dalmelor.ott.vectra.usecase.base.adapter.OnTapAction
+import co.dalmelor.ott.vectra.usecase.channel.model.ChannelTile
+import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
+import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
+import co.dalmelor.ott.vectra.usecase.shared.adapter.LargeListAdapter
+import co.dalmelor.ott.vectra.usecase.shared.cell.banner.BannerCellView
+import co.dalmelor.ott.vectra.usecase.shared.cell.banner.BannerTile
+import co.dalmelor.ott.vectra.usecase.shared.cell.banner.OnBannerTapAction
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.builder.content.builder.ContentSectionBuilder
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.builder.content.sectionTile.SectionTileBuilder
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.builder.content.sectionTile.normal.NormalBannerSectionTileBuilder
+import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 import co.dalmelor.ott.service.api.model.Buyable
 import co.dalmelor.ott.service.promotion.Promotion
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
@@ -45,6 +78,7 @@ import co.dalmelor.ott.vectra.usecase.seriesDetails.season.model.EpisodeTile
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory
+import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 
 /**
@@ -87,5 +121,45 @@ fun tvScreensModule() = Kodein.Module("tvScreens") {
     }
     bind<TvEpgProgrammesListAdapter>() with factory { onTap: OnProgrammeTapAction, onLongPress: OnProgrammeLongPressAction ->
         TvEpgProgrammesListAdapter(onTap, onLongPress)
+    }
+
+    // The rows of TV sections: the content builder picks a tile builder by the section's content.
+    bind<ContentSectionBuilder>(tag = KodeinTags.NORMAL_TV_SECTION_BUILDER) with factory {
+            channel: OnChannelInteraction, programme: OnProgrammeInteraction, vod: OnVodInteraction, banner: OnBannerTapAction ->
+        NormalTvContentSectionBuilder(channel, programme, vod, banner)
+    }
+    bind<SectionTileBuilder<ChannelTile, TvChannelCellView>>(tag = KodeinTags.NORMAL_TV_CHANNEL_SECTION_TILE_BUILDER) with factory {
+            section: TitledSection<Channel>, onTap: OnTapAction<ChannelTile>, onLongPress: OnChannelLongPressAction ->
+        NormalTvChannelSectionTileBuilder(section, onTap, onLongPress)
+    }
+    bind<SectionTileBuilder<ProgrammeTile, TvProgrammeWithImageCellView>>(tag = KodeinTags.NORMAL_TV_PROGRAMME_SECTION_TILE_BUILDER) with factory {
+            section: TitledSection<Programme>, onTap: OnProgrammeTapAction, onLongPress: OnProgrammeLongPressAction ->
+        NormalTvProgrammeSectionTileBuilder(section, onTap, onLongPress, instance())
+    }
+    bind<SectionTileBuilder<VodTile, TvVodWithImageCellView>>(tag = KodeinTags.NORMAL_TV_VOD_SECTION_TILE_BUILDER) with factory {
+            section: TitledSection<Vod>, onTap: OnVodTapAction, onLongPress: OnVodLongPressAction, promotions: (Buyable, (Promotion) -> Unit) -> Unit ->
+        NormalTvVodSectionTileBuilder(section, onTap, onLongPress, promotions)
+    }
+    bind<SectionTileBuilder<BannerTile, BannerCellView>>(tag = KodeinTags.NORMAL_BANNER_SECTION_TILE_BUILDER) with factory {
+            section: TitledSection<Banner>, onTap: OnBannerTapAction ->
+        NormalBannerSectionTileBuilder(section, onTap)
+    }
+    bind<SectionTileBuilder<ProgrammeLargeTile, TvLargeCellView>>(tag = KodeinTags.CAROUSEL_TV_PROGRAMME_SECTION_TILE_BUILDER) with factory {
+            section: TitledSection<Programme>, action: OnProgrammeCarouselInteraction ->
+        TvProgrammeInfoCarouselSectionTileBuilder(section, action, instance(), instance())
+    }
+    bind<SectionTileBuilder<ProgrammeLargeTile, ProgrammeLargeCellView>>(tag = KodeinTags.LARGE_TV_PROGRAMME_SECTION_TILE_BUILDER) with factory {
+            section: TitledSection<Programme>, action: OnProgrammeLargeInteraction ->
+        TvLargeProgrammeSectionTileBuilder(section, action, instance(), instance())
+    }
+    // The launcher's builder asks by this tag with tap and long press.
+    bind<ListAdapter<ProgrammeLargeTile, ProgrammeLargeCellView>>(tag = "LAUNCHER_LARGER_LIST_ADAPTER") with factory {
+            onTap: OnProgrammeLargeTapAction, onLongPress: OnProgrammeLargeLongPressAction ->
+        object : LargeListAdapter<ProgrammeLargeCellView>(onTap) {
+            override fun bindView(view: ProgrammeLargeCellView, item: ProgrammeLargeTile) {
+                super.bindView(view, item)
+                view.setOnLongPressAction { onLongPress.onLongPress(item) }
+            }
+        }
     }
 }

@@ -14,6 +14,31 @@ import co.dalmelor.ott.android.vectra.view.tv.myDevices.TvMyDeviceRecyclerAdapte
 import co.dalmelor.ott.android.vectra.view.tv.seasons.SeasonButtonRecyclerAdapter
 import co.dalmelor.ott.android.vectra.view.tv.seasons.TvEpisodeRecyclerAdapter
 import co.dalmelor.ott.di.KodeinProvider
+import co.dalmelor.ott.android.vectra.view.tv.sections.BannerRecyclerAdapter
+import co.dalmelor.ott.android.vectra.view.tv.sections.TvChannelRecyclerAdapter
+import co.dalmelor.ott.di.KodeinTags
+import co.dalmelor.ott.interactor.shared.section.SectionsInteractor
+import co.dalmelor.ott.service.programme.model.Programme
+import co.dalmelor.ott.vectra.tvusecase.launcher.cell.ProgrammeLargeCellView
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.builder.action.OnChannelInteraction
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.builder.action.OnProgrammeCarouselInteraction
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.builder.action.OnProgrammeInteraction
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.builder.action.OnProgrammeLargeInteraction
+import co.dalmelor.ott.vectra.tvusecase.pagingSection.builder.content.builder.action.OnVodInteraction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.OnChannelLongPressAction
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.TvChannelCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.TvProgrammeWithImageCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.sections.ProgrammeInfoSectionTile
+import co.dalmelor.ott.vectra.tvusecase.shared.sections.TvProgrammeLargeSectionTile
+import co.dalmelor.ott.vectra.usecase.base.adapter.OnTapAction
+import co.dalmelor.ott.vectra.usecase.channel.model.ChannelTile
+import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
+import co.dalmelor.ott.vectra.usecase.shared.cell.banner.BannerCellView
+import co.dalmelor.ott.vectra.usecase.shared.cell.banner.BannerTile
+import co.dalmelor.ott.vectra.usecase.shared.cell.banner.OnBannerTapAction
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.builder.content.builder.ContentSectionBuilder
+import co.dalmelor.ott.vectra.usecase.shared.pagingSection.builder.content.sectionTile.SectionTileBuilder
 import co.dalmelor.ott.android.vectra.view.tv.programmes.TvEpgProgrammeRecyclerAdapter
 import co.dalmelor.ott.android.vectra.view.tv.programmes.TvLargeRecyclerAdapter
 import co.dalmelor.ott.android.vectra.view.tv.vodList.TvVodRecyclerAdapter
@@ -22,7 +47,6 @@ import co.dalmelor.ott.service.api.model.Buyable
 import co.dalmelor.ott.service.api.model.ParentalControlType
 import co.dalmelor.ott.service.api.model.image.ImageBox
 import co.dalmelor.ott.service.epg.EpgService
-import co.dalmelor.ott.service.parentalControl.ParentalControlService
 import co.dalmelor.ott.service.programme.model.ProgrammeType
 import co.dalmelor.ott.service.promotion.Promotion
 import co.dalmelor.ott.util.date.Date
@@ -31,7 +55,6 @@ import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.tvusecase.shared.adapter.SeriesInfoListAdapter
 import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvBannerListAdapter
 import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvEpgProgrammesListAdapter
-import co.dalmelor.ott.vectra.tvusecase.shared.adapter.TvLargeListAdapter
 import co.dalmelor.ott.vectra.tvusecase.shared.adapter.VodInfoListAdapter
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.OnLargeFocusChangeAction
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.OnProgrammeLargeLongPressAction
@@ -70,12 +93,12 @@ import co.dalmelor.ott.vectra.usecase.seriesDetails.season.list.EpisodeTapAction
 import co.dalmelor.ott.vectra.usecase.seriesDetails.season.model.EpisodeTile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.Multi3
 import org.kodein.di.direct
 import org.kodein.di.generic.M
 import org.kodein.di.generic.instance
@@ -248,22 +271,89 @@ class TvListsTest {
         override fun onFocusChange(tile: ProgrammeLargeTile, hasFocus: Boolean) { events += "skupiony ${tile.title}" }
     }
 
+    private fun sections(label: String, name: String? = null) = runBlocking {
+        val interactor = backend.instance<SectionsInteractor>()
+        interactor.downloadGroups(label).getOrThrow().filter { name == null || it.name == name }.map { interactor.downloadSection(it, 0).getOrThrow() }
+    }
+
     @Test
-    fun largeProgrammeTilesHideThePreviewsParentalControlBlocks() {
+    fun theCarouselDropsProgrammesWithoutAChannelAndHidesThePreviewsParentalControlBlocks() {
         runBlocking { backend.instance<AccountService>().enableParentalControl(ParentalControlType.AGE_16) }.getOrThrow()
-        val parentalControl = backend.instance<ParentalControlService>()
-        val adapter = KodeinProvider.kodein.direct.instance<Multi3<OnProgrammeLargeTapAction, OnProgrammeLargeLongPressAction, OnLargeFocusChangeAction>,
-            ListAdapter<ProgrammeLargeTile, TvLargeCellView>>(tag = "TV_LARGE_LIST_ADAPTER", arg = M(onLargeTap, onLargeLongPress, onLargeFocus)) as TvLargeListAdapter
-        val pairs = nowOnAir().filter { it.channel.uuid == "ch-2" || it.channel.uuid == "ch-3" }
-        adapter.setItemsAndNotifyAboutChange(pairs.map { ProgrammeLargeTile.from(it, parentalControl.isProgrammeBlockedPreview(it.programme!!)) })
-        val cells = TvLargeRecyclerAdapter(adapter, activity.lifecycle, GlideImageLoader()).cells()
-        assertEquals(listOf(true, false), cells.map { it.shown(R.id.itemTvLargeIv) })
-        assertTrue(cells[1].text(R.id.itemTvLargeSubtitleTv).endsWith("| 16+"))
+        val onAir = sections("start", "Teraz na kanałach").single().toProgrammeSection()
+        onAir.elements += onAir.elements[0].copy(uuid = "bez kanału", channelUuid = "ch-404")
+        val interaction: OnProgrammeCarouselInteraction = object : OnProgrammeCarouselInteraction {
+            override val onTapAction = onLargeTap
+            override val onLongPressAction = onLargeLongPress
+            override val onFocusChangeAction = onLargeFocus
+        }
+        val builder: SectionTileBuilder<ProgrammeLargeTile, TvLargeCellView> =
+            KodeinProvider.kodein.direct.instance(KodeinTags.CAROUSEL_TV_PROGRAMME_SECTION_TILE_BUILDER, M(onAir, interaction))
+        val tile = runBlocking { builder.build() }!!
+        assertTrue(tile is ProgrammeInfoSectionTile)
+        val cells = TvLargeRecyclerAdapter(tile.adapter, activity.lifecycle, GlideImageLoader()).cells()
+        assertEquals(listOf(true, true, false), cells.map { it.shown(R.id.itemTvLargeIv) })
+        assertTrue(cells[2].text(R.id.itemTvLargeSubtitleTv).endsWith("| 16+"))
         cells[0].performClick()
         cells[1].performLongClick()
-        cells[1].focus()
-        val titles = pairs.map { it.programme!!.title }
-        assertEquals(listOf("dotknięty ${titles[0]}", "przytrzymany ${titles[1]}", "skupiony ${titles[1]}"), events)
+        cells[2].focus()
+        val titles = onAir.elements.map { it.title }
+        assertEquals(listOf("dotknięty ${titles[0]}", "przytrzymany ${titles[1]}", "skupiony ${titles[2]}"), events)
+    }
+
+    @Test
+    fun theLaunchersLargeRowTapsAndLongPressesItsProgrammes() {
+        val onAir = sections("start", "Teraz na kanałach").single().toProgrammeSection()
+        val interaction: OnProgrammeLargeInteraction = object : OnProgrammeLargeInteraction {
+            override val onTapAction = onLargeTap
+            override val onLongPressAction = onLargeLongPress
+        }
+        val builder: SectionTileBuilder<ProgrammeLargeTile, ProgrammeLargeCellView> =
+            KodeinProvider.kodein.direct.instance(KodeinTags.LARGE_TV_PROGRAMME_SECTION_TILE_BUILDER, M(onAir, interaction))
+        val tile = runBlocking { builder.build() }!!
+        assertTrue(tile is TvProgrammeLargeSectionTile)
+        val cells = TvLargeRecyclerAdapter(tile.adapter, activity.lifecycle, GlideImageLoader()).cells()
+        assertEquals(onAir.elements.map { it.title }, cells.map { it.text(R.id.itemTvLargeTitleTv) })
+        cells[0].performClick()
+        cells[1].performLongClick()
+        assertEquals(listOf("dotknięty ${onAir.elements[0].title}", "przytrzymany ${onAir.elements[1].title}"), events)
+    }
+
+    @Test
+    fun theContentBuilderMakesEachHomeSectionsRowByWhatItHolds() {
+        val interactions = M<OnChannelInteraction, OnProgrammeInteraction, OnVodInteraction, OnBannerTapAction>(object : OnChannelInteraction {
+            override val onChannelTapAction = object : OnTapAction<ChannelTile> {
+                override fun onTap(tile: ChannelTile) { events += "kanał ${tile.uuid}" }
+            }
+            override val onChannelLongPressAction = object : OnChannelLongPressAction {
+                override fun onLongPress(tile: ChannelTile) { events += "przytrzymany kanał ${tile.uuid}" }
+            }
+        }, object : OnProgrammeInteraction {
+            override val onProgrammeTapAction = object : OnProgrammeTapAction {
+                override fun onTap(tile: ProgrammeTile) { events += "program na ${tile.channelTitle}" }
+            }
+            override val onProgrammeLongPressAction = object : OnProgrammeLongPressAction {
+                override fun onLongPress(tile: ProgrammeTile) = Unit
+            }
+        }, object : OnVodInteraction {
+            override val onVodTapAction = onVodTap
+            override val onVodLongPressAction = onVodLongPress
+            override val promotionPricesProvider: (Buyable, (Promotion) -> Unit) -> Unit = { _, _ -> }
+        }, object : OnBannerTapAction {
+            override fun onTap(tile: BannerTile) { events += "baner ${tile.linkUrl}" }
+        })
+        val builder: ContentSectionBuilder = KodeinProvider.kodein.direct.instance(KodeinTags.NORMAL_TV_SECTION_BUILDER, interactions)
+        val rows = sections("home").associate { it.title to runBlocking { builder.makeSectionTile(it) }!!.adapter }
+        assertEquals(listOf("Na żywo", "Teraz w TV", "Polecamy", "Filmy"), rows.keys.toList())
+        val channels = TvChannelRecyclerAdapter(rows.getValue("Na żywo") as ListAdapter<ChannelTile, TvChannelCellView>, activity.lifecycle, GlideImageLoader()).cells()
+        assertEquals(listOf(1f, 1f, 0.4f), channels.map { it.alpha })
+        channels[0].performClick()
+        channels[2].performLongClick()
+        TvEpgProgrammeRecyclerAdapter(rows.getValue("Teraz w TV") as ListAdapter<ProgrammeTile, TvProgrammeWithImageCellView>, activity.lifecycle, GlideImageLoader())
+            .cells()[1].performClick()
+        BannerRecyclerAdapter(rows.getValue("Polecamy") as ListAdapter<BannerTile, BannerCellView>, activity.lifecycle, GlideImageLoader()).cells()[0].performClick()
+        TvVodRecyclerAdapter(rows.getValue("Filmy") as ListAdapter<VodTile, TvVodWithImageCellView>, activity.lifecycle, GlideImageLoader()).cells()[1].performLongClick()
+        assertEquals(listOf("kanał ch-1", "przytrzymany kanał ch-3", "program na Sport Plus", "baner http://127.0.0.1/promo", "przytrzymany vod-2"), events)
+        assertNull(runBlocking { builder.makeSectionTile(TitledSection(null, "Pusta", mutableListOf())) })
     }
 
     @Test

@@ -11,6 +11,7 @@ import co.dalmelor.ott.android.vectra.common.view.base.recycler.LifecycleObservi
 import co.dalmelor.ott.android.vectra.view.shared.holder.PressableViewHolder
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.string.StringKey
+import co.dalmelor.ott.vectra.tvusecase.launcher.cell.ProgrammeLargeCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.large.TvLargeCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.programme.TvProgrammeWithImageEpgCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.model.focus.OnLargeFocusChangeActionWithTile
@@ -24,15 +25,18 @@ private fun View.show(id: Int, shown: Boolean) {
 }
 
 /**
- * Large programme tiles of TV rows and banners.
+ * Large programme tiles of TV rows, carousels, banners and the launcher.
  */
 class TvLargeRecyclerAdapter(
-    adapter: ListAdapter<ProgrammeLargeTile, TvLargeCellView>,
+    adapter: ListAdapter<ProgrammeLargeTile, TvLargeRecyclerAdapter.TvLargeViewHolder>,
     lifecycle: Lifecycle,
     private val remoteImageLoader: RemoteImageLoader
-) : LifecycleObservingRecyclerAdapter<ProgrammeLargeTile, TvLargeCellView, TvLargeRecyclerAdapter.TvLargeViewHolder>(adapter, lifecycle) {
+) : LifecycleObservingRecyclerAdapter<ProgrammeLargeTile, TvLargeRecyclerAdapter.TvLargeViewHolder, TvLargeRecyclerAdapter.TvLargeViewHolder>(
+    adapter, lifecycle
+) {
 
-    class TvLargeViewHolder(private val remoteImageLoader: RemoteImageLoader, view: View) : PressableViewHolder(view), TvLargeCellView {
+    class TvLargeViewHolder(private val remoteImageLoader: RemoteImageLoader, view: View) : PressableViewHolder(view), TvLargeCellView,
+        ProgrammeLargeCellView {
 
         override fun setTitle(title: String) = itemView.text(R.id.itemTvLargeTitleTv).setText(title)
 

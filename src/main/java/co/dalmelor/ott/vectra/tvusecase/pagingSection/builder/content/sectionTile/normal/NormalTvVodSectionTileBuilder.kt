@@ -4,7 +4,7 @@ import co.dalmelor.ott.service.api.model.Buyable
 import co.dalmelor.ott.service.promotion.Promotion
 import co.dalmelor.ott.service.vod.model.Vod
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.OnVodLongPressAction
-import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileCellView
+import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
 import co.dalmelor.ott.vectra.usecase.home.model.TitledSection
 import co.dalmelor.ott.vectra.usecase.shared.adapter.base.BaseVodListAdapter
 import co.dalmelor.ott.vectra.usecase.shared.cell.vod.OnVodTapAction
@@ -21,11 +21,11 @@ class NormalTvVodSectionTileBuilder(
     private val onVodTapAction: OnVodTapAction,
     private val onVodLongPressAction: OnVodLongPressAction,
     @Suppress("UNUSED_PARAMETER") promotionPricesProvider: (Buyable, (Promotion) -> Unit) -> Unit
-) : SectionTileBuilder<VodTile, TvVodTileCellView> {
+) : SectionTileBuilder<VodTile, TvVodWithImageCellView> {
 
-    override suspend fun build(): SectionTile<VodTile, TvVodTileCellView> {
-        val adapter = object : BaseVodListAdapter<VodTile, TvVodTileCellView>(onVodTapAction) {
-            override fun bindView(view: TvVodTileCellView, item: VodTile) {
+    override suspend fun build(): SectionTile<VodTile, TvVodWithImageCellView> {
+        val adapter = object : BaseVodListAdapter<VodTile, TvVodWithImageCellView>(onVodTapAction) {
+            override fun bindView(view: TvVodWithImageCellView, item: VodTile) {
                 super.bindView(view, item)
                 view.setOnLongPressAction { onVodLongPressAction.onLongPress(item) }
             }

@@ -1,0 +1,5 @@
+package co.dalmelor.ott.vectra.usecase.shared.cell.banner
+
+import co.dalmelor.ott.vectra.usecase.base.adapter.OnTapAction
+
+interface OnBannerTapAction : OnTapAction<BannerTile>
