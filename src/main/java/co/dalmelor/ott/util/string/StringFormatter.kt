@@ -18,4 +18,6 @@ object StringFormatter {
         }
 
     fun formatInt(format: String, number: Int): String = format(format, number) ?: format
+
+    fun formatFloat(format: String, number: Float): String = format(format, number) ?: format
 }
