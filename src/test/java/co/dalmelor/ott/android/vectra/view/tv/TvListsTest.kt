@@ -14,6 +14,11 @@ import co.dalmelor.ott.android.vectra.view.tv.myDevices.TvMyDeviceRecyclerAdapte
 import co.dalmelor.ott.android.vectra.view.tv.seasons.SeasonButtonRecyclerAdapter
 import co.dalmelor.ott.android.vectra.view.tv.seasons.TvEpisodeRecyclerAdapter
 import co.dalmelor.ott.di.KodeinProvider
+import co.dalmelor.ott.vectra.tvusecase.base.tapAction.ProgramTapActionNavigationHelper
+import co.dalmelor.ott.vectra.tvusecase.base.tapAction.ProgrammeTapActionNavigationHelper
+import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToChannelDetails
+import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToMoreOptionsView
+import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToRecordingsPlayer
 import co.dalmelor.ott.android.vectra.view.tv.sections.BannerRecyclerAdapter
 import co.dalmelor.ott.android.vectra.view.tv.sections.TvChannelRecyclerAdapter
 import co.dalmelor.ott.di.KodeinTags
@@ -392,5 +397,32 @@ class TvListsTest {
         cells[1].performLongClick()
         cells[2].performLongClick()
         assertEquals(listOf("dotknięty ch-1", "przytrzymany ch-3", "przytrzymany ch-1"), events)
+    }
+
+    private inner class Navigation : CanNavigateToChannelDetails, CanNavigateToMoreOptionsView, CanNavigateToRecordingsPlayer {
+        override fun moveToChannelEpg(channelUuid: String) { events += "kanał $channelUuid" }
+        override fun openMoreOptionsView(channelUuid: String, programmeUuid: String) { events += "opcje $channelUuid" }
+        override fun moveToRecordingsPlayer(channelUuid: String, programmeUuid: String) { events += "odtwarzacz $channelUuid" }
+    }
+
+    @Test
+    fun aTappedProgrammeOpensItsChannelOrPlaysOrOffersOptionsUnlessItsDeepLinkIsTaken() {
+        val helper = object : ProgramTapActionNavigationHelper<Navigation>, ProgrammeTapActionNavigationHelper<Navigation> {}
+        val onAir = nowOnAir().associate { it.channel.uuid to it.programme!! }
+        val yesterday = Date(TimeProvider.getServerDate().time - 24 * 3600 * 1000)
+        val past = runBlocking { backend.instance<EpgService>().getProgrammes("ch-1", yesterday) }.getOrThrow().first()
+        val channel = runBlocking { backend.instance<EpgService>().getChannel("ch-1") }.getOrThrow()
+        runBlocking {
+            with(helper) {
+                Navigation().apply {
+                    navigateProgramme(onAir.getValue("ch-1"))
+                    navigateProgramme(onAir.getValue("ch-3"))
+                    navigateProgramme(past)
+                    navigateProgrammeTile(ProgrammeTile.from(past, channel), navigateToRecordings = true)
+                    navigateProgrammeTile(ProgrammeTile.from(past, channel), externalNavigation = { events += "link $it" })
+                }
+            }
+        }
+        assertEquals(listOf("kanał ch-1", "opcje ch-3", "odtwarzacz ch-1", "odtwarzacz ch-1", "link vectra://channel/ch-1"), events)
     }
 }
