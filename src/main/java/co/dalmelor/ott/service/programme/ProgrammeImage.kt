@@ -7,4 +7,10 @@ interface ProgrammeImage {
     val images: ProductImageBox?
     val screenshots: ImageBox
     val slides: ImageBox
+
+    /**
+     * A programme's picture: its first screenshot, else its poster.
+     */
+    val imageUrl: String?
+        get() = screenshots.bgImage.firstOrNull()?.url ?: images?.posterUrl
 }

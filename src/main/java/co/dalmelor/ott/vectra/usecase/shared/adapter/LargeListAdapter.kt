@@ -6,7 +6,7 @@ import co.dalmelor.ott.vectra.usecase.shared.cell.large.LargeCellView
 import co.dalmelor.ott.vectra.usecase.shared.cell.large.OnProgrammeLargeTapAction
 
 /**
- * Large programme tiles: title, the large subtitle and the first screenshot; a tap reports the tile.
+ * Large programme tiles: title, the large subtitle and the picture; a tap reports the tile.
  */
 open class LargeListAdapter<V : LargeCellView>(private val onTapAction: OnProgrammeLargeTapAction) :
     ListAdapterImpl<ProgrammeLargeTile, V>() {
@@ -14,7 +14,7 @@ open class LargeListAdapter<V : LargeCellView>(private val onTapAction: OnProgra
     override fun bindView(view: V, item: ProgrammeLargeTile) {
         view.setTitle(item.title)
         view.setSubtitleText(item.largeSubtitle)
-        view.setImageUrl(item.screenshots.bgImage.firstOrNull()?.url ?: item.images?.posterUrl)
+        view.setImageUrl(item.imageUrl)
         view.setOnTapAction { onTapAction.onTap(item) }
     }
 }

@@ -52,9 +52,8 @@ class TvLargeRecyclerAdapter(
 
         override fun hideProductMetadata() = itemView.show(R.id.itemTvLargeSubtitleTv, false)
 
-        override fun setOnFocusChangeAction(onLargeFocusChangeActionWithTile: OnLargeFocusChangeActionWithTile) {
-            itemView.setOnFocusChangeListener { _, hasFocus -> onLargeFocusChangeActionWithTile.onFocusChange(hasFocus) }
-        }
+        override fun setOnFocusChangeAction(onLargeFocusChangeActionWithTile: OnLargeFocusChangeActionWithTile) =
+            reportFocus(onLargeFocusChangeActionWithTile)
     }
 
     override fun getViewHolderLayoutId(viewType: Int) = R.layout.item_tv_large

@@ -12,7 +12,6 @@ import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.seriesInfo.SeriesInfoCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodTileCellView
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vodInfo.VodInfoCellView
-import co.dalmelor.ott.vectra.tvusecase.shared.model.focus.OnFocusChangeActionWithTile
 import co.dalmelor.ott.vectra.tvusecase.shared.model.focus.OnSeriesFocusChangeActionWithTile
 import co.dalmelor.ott.vectra.tvusecase.shared.model.focus.OnVodFocusChangeActionWithTile
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.vod.TvVodWithImageCellView
@@ -38,10 +37,6 @@ class TvVodViewHolder(private val remoteImageLoader: RemoteImageLoader, view: Vi
     private fun showText(id: Int, text: String?) = itemView.findViewById<TextView>(id).let {
         it.text = text
         it.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-    }
-
-    private fun reportFocus(action: OnFocusChangeActionWithTile<*>) {
-        itemView.setOnFocusChangeListener { _, hasFocus -> action.onFocusChange(hasFocus) }
     }
 
     override fun setOnFocusChangeAction(onSeriesFocusChangeActionWithTile: OnSeriesFocusChangeActionWithTile) =

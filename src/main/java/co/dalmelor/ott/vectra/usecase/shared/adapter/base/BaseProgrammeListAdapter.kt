@@ -15,7 +15,7 @@ open class BaseProgrammeListAdapter<V : ProgrammeWithImageCellView>(private val 
         view.setTitle(item.title)
         view.setTime(item.sinceTime)
         view.setSubtitle(item.subtitle)
-        view.setImageUrl(item.screenshots.bgImage.firstOrNull()?.url ?: item.images?.posterUrl)
+        view.setImageUrl(item.imageUrl)
         view.setOnTapAction { onProgrammeTapAction.onTap(item) }
     }
 }
