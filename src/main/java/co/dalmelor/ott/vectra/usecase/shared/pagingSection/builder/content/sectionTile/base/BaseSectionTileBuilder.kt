@@ -11,11 +11,12 @@ import org.kodein.di.KodeinAware
 
 /**
  * Builds a section's row: the section's products P are converted to the elements S of the row,
- * whose tiles T the adapter (from Kodein, under the builder's tag) binds into cells C.
+ * whose tiles T the adapter (from Kodein, under the builder's tag) binds into cells C. Each
+ * builder hands its own tap action to its adapter, so the one given here is not kept.
  */
 abstract class BaseSectionTileBuilder<P : Any, T, C, S : Any>(
     private val section: TitledSection<P>,
-    protected val onTapAction: OnTapAction<T>
+    @Suppress("UNUSED_PARAMETER") onTapAction: OnTapAction<T>
 ) : SectionTileBuilder<T, C>, KodeinAware {
 
     override val kodein: Kodein
