@@ -50,7 +50,7 @@ data class StubAccount(
     var hideUnavailable: Boolean, val subscriberLocalActive: Boolean, val devices: MutableList<StubDevice>,
     val products: List<String> = emptyList(), val recorders: List<StubRecorder> = emptyList(),
     val favourites: MutableList<String> = mutableListOf(), val reminders: MutableList<StubScheduled> = mutableListOf(),
-    val npvr: List<StubScheduled> = emptyList()
+    val npvr: MutableList<StubScheduled> = mutableListOf()
 )
 
 /** A programme of a channel named by the day, counted from today, and the time it starts. */
@@ -81,7 +81,7 @@ data class StubScheduleItem(val title: String, val minutes: Int, val category: S
 @Serializable
 data class StubChannel(
     val uuid: String, val title: String, val rank: Int, val genres: List<StubGenre>, val availableIn: List<String>,
-    val subscriberLocalLimited: Int, val schedule: List<StubScheduleItem>
+    val subscriberLocalLimited: Int, val schedule: List<StubScheduleItem>, val npvrActive: Boolean = false
 )
 
 @Serializable
@@ -208,6 +208,11 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
                 buildJsonObject { put("favourite", favourite) }
             }
             "POST /payments" -> throw StubError(402, "PAYMENT_NOT_COMPLETED")
+            "POST /subscribers/notifications" -> {
+                val id = (account.reminders.maxOfOrNull { it.id } ?: 0) + 1
+                account.reminders.add(scheduledOf(findProgramme(body.jsonObject.string("productUuid")), id))
+                buildJsonObject { put("id", id) }
+            }
             "GET /subscribers/notifications" -> JsonArray(account.reminders.map { reminder ->
                 val programme = scheduled(reminder)
                 buildJsonObject {
@@ -216,13 +221,16 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
                 }
             })
             "GET /npvr/recordings" -> JsonArray(account.npvr.map { programmeJson(scheduled(it)) })
+            "POST /npvr/recordings" -> JsonObject(emptyMap()).also {
+                account.npvr.add(scheduledOf(findProgramme(body.jsonObject.string("programmeUuid"))))
+            }
             "GET /player/cookies" -> JsonArray(
                 if (query.toParameters()["url"]?.startsWith(baseUrl) == true) listOf(buildJsonObject {
                     put("name", "stream_session"); put("value", token); put("domain", "127.0.0.1")
                 }) else emptyList()
             )
             else -> playerRoute(method, path.split("/"), query.toParameters(), body, account)
-                ?: notificationRoute(method, path.split("/"), account)
+                ?: removeRoute(method, path.split("/"), account)
                 ?: recorderRoute(method, path.split("/"), body, account)
         }
     }
@@ -282,6 +290,9 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
         val start = LocalDate.now(ZONE).plusDays(scheduled.inDays).atTime(java.time.LocalTime.parse(scheduled.at)).atZone(ZONE)
         return programmes(channel, start, start.plusSeconds(1)).first()
     }
+
+    private fun scheduledOf(programme: StubProgramme, id: Int = 0) = StubScheduled(id, programme.channel.uuid,
+        java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(ZONE), programme.since.toLocalDate()), programme.since.toLocalTime().toString())
 
     private fun vodOf(uuid: String) = data.vods.firstOrNull { it.uuid == uuid }
 
@@ -349,9 +360,17 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
         }))
     }
 
-    private fun notificationRoute(method: String, parts: List<String>, account: StubAccount): JsonElement? {
-        if (method != "POST" || parts.size != 5 || parts[2] != "notifications" || parts[4] != "remove") return null
-        account.reminders.removeIf { it.id.toString() == parts[3] }.takeIf { it } ?: throw StubError(404, "NOTIFICATION_NOT_FOUND")
+    /**
+     * Removes a reminder by its id, or a cloud recording by its programme.
+     */
+    private fun removeRoute(method: String, parts: List<String>, account: StubAccount): JsonElement? {
+        if (method != "POST" || parts.size != 5 || parts[4] != "remove") return null
+        val (removed, error) = when (parts[1] + "/" + parts[2]) {
+            "subscribers/notifications" -> account.reminders.removeIf { it.id.toString() == parts[3] } to "NOTIFICATION_NOT_FOUND"
+            "npvr/recordings" -> account.npvr.removeIf { scheduled(it).uuid == parts[3] } to "RECORDING_NOT_FOUND"
+            else -> return null
+        }
+        if (!removed) throw StubError(404, error)
         return JsonObject(emptyMap())
     }
 
@@ -449,7 +468,10 @@ class BackendStub private constructor(private val data: StubData, port: Int) {
     private fun channelJson(channel: StubChannel, programmes: List<StubProgramme>) = buildJsonObject {
         put("uuid", channel.uuid); put("title", channel.title); put("rank", channel.rank)
         put("genres", json.encodeToJsonElement(channel.genres)); put("images", images(channel.uuid))
-        put("context", buildJsonObject { put("subscriberLocalLimited", channel.subscriberLocalLimited); put("deepLink", "vectra://channel/${channel.uuid}") })
+        put("context", buildJsonObject {
+            put("subscriberLocalLimited", channel.subscriberLocalLimited); put("deepLink", "vectra://channel/${channel.uuid}")
+            put("npvrActive", channel.npvrActive)
+        })
         put("available_in", json.encodeToJsonElement(channel.availableIn))
         put("epgProgrammes", JsonArray(programmes.map { programmeJson(it) }))
     }

@@ -166,4 +166,30 @@ class ChannelDetailsScreenTest {
         backend.waitFor { activity.options() == null }
         assertFalse(activity.hostFragments().any { it is MoreOptionsDialogFragment && it.isAdded })
     }
+
+    @Test
+    fun aReminderIsAddedAndAProgrammeIsRecordedToTheCloudAndRemoved() {
+        val programme = programmeTomorrow("ch-3", "Kino akcji")
+        val activity = openChannelDetails(programme)
+        var options = activity.openMoreOptions()
+        assertEquals(listOf("Nagraj na dekoderze Salon", "Nagraj na dekoderze Sypialnia", "Nagraj w chmurze", "Przypomnij",
+            "Dodaj do ulubionych", "Anuluj"), options.optionTitles())
+        options.tap("Przypomnij")
+        backend.waitFor { activity.options() == null }
+
+        options = activity.openMoreOptions()
+        assertTrue("Usuń przypomnienie" in options.optionTitles())
+        options.tap("Nagraj w chmurze")
+        backend.waitFor { activity.options() == null }
+
+        options = activity.openMoreOptions()
+        assertTrue("Nagraj w chmurze" !in options.optionTitles())
+        options.tap("Usuń nagranie z chmury")
+        backend.waitFor { activity.options() == null }
+        assertTrue("Nagraj w chmurze" in activity.openMoreOptions().optionTitles().also { activity.options()!!.tap("Anuluj") })
+
+        activity.click(R.id.titleBarMenuBtn)
+        activity.click(R.id.sideMenuRemindersBtn)
+        backend.waitFor { activity.rows(R.id.remindersRv).any { it.text(R.id.itemReminderTitleTv) == "Kino akcji" } }
+    }
 }
