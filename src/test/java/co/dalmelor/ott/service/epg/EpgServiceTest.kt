@@ -1,8 +1,11 @@
 package co.dalmelor.ott.service.epg
 
 import co.dalmelor.ott.BackendStubRule
+import co.dalmelor.ott.di.KodeinConstants
 import co.dalmelor.ott.repository.channel.repository.ChannelRepository
+import co.dalmelor.ott.service.ProductType
 import co.dalmelor.ott.service.epg.caches.EpgCache
+import co.dalmelor.ott.service.favourite.FavouritesService
 import co.dalmelor.ott.service.login.AccountService
 import co.dalmelor.ott.util.date.TimeProvider
 import kotlinx.coroutines.runBlocking
@@ -31,10 +34,17 @@ class EpgServiceTest {
         assertTrue(epg.getChannel("nie-ma").isFailure)
         assertEquals(setOf("ch-1", "ch-2", "ch-3"), epg.getChannelsFiltered().getOrThrow().map { it.uuid }.toSet())
 
-        backend.instance<ChannelRepository>().updateChannelFavouriteState("ch-2", true)
         val perGenre = epg.getChannelsPerGenreForAllGenres().getOrThrow()
         assertEquals(listOf("Informacje", "Sport", "Filmy", "GLOBAL_FAVOURITES"), perGenre.map { it.genre.name })
         assertEquals(listOf(listOf("ch-1"), listOf("ch-2"), listOf("ch-3"), listOf("ch-2")), perGenre.map { g -> g.channels.map { it.uuid } })
+
+        // As the more-options toggle does: the server's favourites, then the channel's flag.
+        val favourite = backend.instance<FavouritesService>().toggleFavoriteState("ch-1", ProductType.CHANNEL).getOrThrow()
+        backend.instance<ChannelRepository>().updateChannelFavouriteState("ch-1", favourite)
+        suspend fun favourites() = epg.getChannelsPerGenreForAllGenres().getOrThrow().last().channels.map { it.uuid }
+        assertEquals(listOf("ch-1", "ch-2"), favourites())
+        Thread.sleep(KodeinConstants.CHANNEL_CACHE_DOWNLOAD_THROTTLE * 1000)
+        assertEquals(listOf("ch-1", "ch-2"), favourites())
     }
 
     @Test
