@@ -63,11 +63,11 @@ class LoginFragment : Fragment() {
     }
 
     /**
-     * The first screen, live TV, takes the form's place.
+     * The graph's first screen (live TV on the phone, the movies grid on TV) takes the form's place.
      */
     private fun onLoggedIn() {
         NavHostFragment.findNavController(this)
-            .navigate(R.id.action_to_channelDetails, null, NavOptions.Builder().setPopUpTo(R.id.login, true).build())
+            .navigate(R.id.action_to_firstScreen, null, NavOptions.Builder().setPopUpTo(R.id.login, true).build())
     }
 
     override fun onDestroy() {

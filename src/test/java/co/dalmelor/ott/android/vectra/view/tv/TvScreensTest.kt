@@ -137,6 +137,24 @@ class TvScreensTest {
     }
 
     @Test
+    fun aNewUserLogsInThroughTheFormAndOpensAMovie() {
+        val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
+        val screen = activity.window.decorView
+        fun logIn(login: String, password: String, message: String) {
+            screen.findViewById<EditText>(R.id.loginLoginEt).setText(login)
+            screen.findViewById<EditText>(R.id.loginPasswordEt).setText(password)
+            screen.findViewById<View>(R.id.loginBtn).performClick()
+            backend.waitFor { screen.text(R.id.loginMessageTv) == message }
+        }
+        assertFalse(screen.shown(R.id.tvMenu))
+        logIn("anna", "haslo2", "Maksymalna liczba urządzeń przypisanych do konta została wykorzystana.")
+        logIn("jan", "złe", "Nieprawidłowy login lub hasło")
+        logIn("jan", "tajne1", "")
+        activity.openMovie("Podróż na północ")
+        assertTrue(screen.shown(R.id.tvMenu))
+    }
+
+    @Test
     fun aMoviePaidForPlaysAndShowsMoreOfItsGenre() {
         val activity = openTv()
         activity.openMovie("Podróż na północ")

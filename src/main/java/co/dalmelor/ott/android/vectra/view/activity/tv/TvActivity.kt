@@ -14,7 +14,8 @@ import co.dalmelor.ott.vectra.tvusecase.changePin.ChangePinDialogType
 import co.dalmelor.ott.service.vod.model.VodType
 
 /**
- * The TV launcher: a menu of the TV screens over their navigation host.
+ * The TV launcher: a menu of the TV screens over their navigation host. It starts with the login
+ * form, which hides the menu.
  */
 class TvActivity : FragmentActivity() {
 
@@ -37,6 +38,9 @@ class TvActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tv)
         menuEntries.forEach { (entry, open) -> findViewById<View>(entry).setOnClickListener { open() } }
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            findViewById<View>(R.id.tvMenu).visibility = if (destination.id == R.id.login) View.GONE else View.VISIBLE
+        }
     }
 
     private fun navigate(action: Int, bundle: Bundle) {
