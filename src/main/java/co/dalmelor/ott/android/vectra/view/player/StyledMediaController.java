@@ -209,6 +209,9 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width and content height, pinned to
         // the anchor's bottom.
         FrameLayout.LayoutParams tlp = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
+        if (this.getParent() != null) {
+            ((ViewGroup) this.getParent()).removeView(this);
+        }
         this.mAnchor.addView(this, tlp);
         // Forced to GONE so show() sees the controller as hidden and runs the fade-in.
         this.setVisibility(View.GONE);
@@ -346,6 +349,10 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
 
                 this.disableUnsupportedButtons();
                 fadeIn();
+            } else {
+                // A fade-out still running is replaced by a fade back in, so its end action does not
+                // hide the controller.
+                this.animate().alpha(1f).setDuration(FADE_DURATION).start();
             }
 
             this.updatePausePlay();
@@ -355,8 +362,8 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
             // called.
             mHandler.sendEmptyMessage(SHOW_PROGRESS);
             Message msg = mHandler.obtainMessage(FADE_OUT);
+            mHandler.removeMessages(FADE_OUT);
             if (timeout != 0) {
-                mHandler.removeMessages(FADE_OUT);
                 mHandler.sendMessageDelayed(msg, (long) timeout);
             }
         }
@@ -464,7 +471,9 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
     }
 
     public void play() {
-        this.doPauseResume();
+        if (mediaPlayerControl != null && !mediaPlayerControl.isPlaying()) {
+            this.doPauseResume();
+        }
     }
 
     @Override

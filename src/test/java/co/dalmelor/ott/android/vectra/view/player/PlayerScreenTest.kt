@@ -18,7 +18,6 @@ import co.dalmelor.ott.util.date.TimeProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,6 +113,8 @@ class PlayerScreenTest {
         assertFalse(playing())
         playButton.performClick()
         assertTrue(playing())
+        player()!!.controller.play()
+        assertTrue(playing())
 
         control(R.id.smpMediaControllerNextIv).performClick()
         backend.waitFor { player()?.controller?.isShowing == true && playing() && control(R.id.smpMediaControllerNextIv).visibility == View.GONE }
@@ -129,7 +130,7 @@ class PlayerScreenTest {
         idle(100)
         val rows = (0 until list.childCount).map { list.getChildAt(it) as TextView }
         assertEquals(listOf("SD", "HD"), rows.map { it.text.toString() })
-        assertNotNull(rows[0].compoundDrawables[0])
+        assertFalse(rows[0].compoundDrawables[0].bounds.isEmpty)
         assertNull(rows[1].compoundDrawables[0])
 
         rows[1].performClick()
@@ -155,6 +156,8 @@ class PlayerScreenTest {
     fun controlsHideAfterTheTimeoutAndKeysWorkWhileHidden() {
         play("ep-1-1")
         val controller = player()!!.controller
+        controller.setAnchorView(player()!!.view)
+        assertTrue(controller.isShowing)
         idle(5_500)
         assertFalse(controller.isShowing)
 
