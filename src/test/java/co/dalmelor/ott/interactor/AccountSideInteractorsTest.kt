@@ -20,13 +20,13 @@ class AccountSideInteractorsTest {
     val backend = BackendStubRule()
 
     @Test
-    fun remindersListedWithChannelsAndRemovedBestEffort() = runBlocking {
+    fun remindersListedWithChannelsAndRemovedWithFailuresReported() = runBlocking {
         backend.logIn()
         val interactor = backend.instance<RemindersInteractor>()
         val reminders = interactor.getReminders().getOrThrow()
         assertEquals(listOf("Film wieczorny" to "ch-1", "Klasyka kina" to "ch-3"), reminders.map { it.title to it.channelUuid })
         assertTrue(reminders.all { it.programmeStartRemainingTime != null })
-        interactor.removeReminders(listOf(501L, 999L)).getOrThrow()
+        assertTrue(interactor.removeReminders(listOf(501L, 999L)).isFailure)
         assertEquals(listOf(502L), interactor.getReminders().getOrThrow().map { it.id })
     }
 
@@ -48,6 +48,6 @@ class AccountSideInteractorsTest {
 
         backend.stub.stop()
         assertTrue(prefetch.fetchCurrentProgrammes().isFailure)
-        assertTrue(backend.instance<RemindersInteractor>().getReminders().getOrThrow().isEmpty())
+        assertTrue(backend.instance<RemindersInteractor>().getReminders().isFailure)
     }
 }

@@ -20,20 +20,18 @@ class RemindersInteractorImpl(
                 )
             )
         } catch (e: Throwable) {
-            // Only exceptions thrown while building the tiles reach here.
+            // A failed listing and exceptions thrown while building the tiles reach here.
             Result.failure(e)
         }
     }
 
     /**
      * Every reminder is kept in listing order; its channel is null when parentUuid is missing or
-     * the lookup fails.
+     * the lookup fails. A failed listing is thrown.
      */
     internal suspend fun getReminderAndChannelPairList(): List<Pair<Notification, Channel?>> {
-        // A failed listing becomes an empty list, so getReminders still succeeds with no tiles.
         val reminders =
-            notificationsService.listNotifications(ProductType.PROGRAM).getOrNull()
-                ?: emptyList()
+            notificationsService.listNotifications(ProductType.PROGRAM).getOrThrow()
 
         // Builds (channel, reminder) pairs, then swaps them into (reminder, channel)
         return reminders.map { reminder ->
@@ -47,14 +45,13 @@ class RemindersInteractorImpl(
         reminderAndChannelPairList.map { ReminderTile(it.first, it.second) }
 
     override suspend fun removeReminders(remindersIds: List<Long>): Result<Unit> {
-        // Failures of single removals are ignored
-        remindersIds.forEach { reminderId ->
+        // Every removal is tried; the first failure is passed on
+        val results = remindersIds.map { reminderId ->
             runCatching {
-                notificationsService.removeNotification(reminderId.toInt())
+                notificationsService.removeNotification(reminderId.toInt()).getOrThrow()
             }
         }
 
-        // This reports success even when every removal failed.
-        return Result.success(Unit)
+        return results.firstOrNull { it.isFailure } ?: Result.success(Unit)
     }
 }

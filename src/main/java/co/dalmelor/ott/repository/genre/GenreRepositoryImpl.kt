@@ -15,7 +15,8 @@ class GenreRepositoryImpl(
         if (allCacheKeys.isEmpty()) {
             putAllInCache(getAllGenresForCache())
         } else {
-            getListFromCache(allCacheKeys) {
+            // Channel genres alone may be cached; the favourites genre is then missing and fetched
+            getListFromCache(allCacheKeys.minus(FAVOURITES_GENRE_ID) + FAVOURITES_GENRE_ID) {
                 getAllGenresForCache()
             }
         }.map { it.second }

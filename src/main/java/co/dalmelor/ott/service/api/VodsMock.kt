@@ -542,7 +542,7 @@ class VodsMock {
         private fun makeWonderWoman(type: VodType) =
             makeVod(
                 uuid = "11",
-                title = "Batman v Superman: Dawn of Justice",
+                title = "Wonder Woman",
                 imageUrl = "https://ssl-gfx.filmweb.pl/po/11/90/201190/7779955.3.jpg",
                 type = type,
                 metadata = Metadata(

@@ -3,6 +3,7 @@ package co.dalmelor.ott.service.epg
 import co.dalmelor.ott.BackendStubRule
 import co.dalmelor.ott.di.KodeinConstants
 import co.dalmelor.ott.repository.channel.repository.ChannelRepository
+import co.dalmelor.ott.repository.genre.GenreRepository
 import co.dalmelor.ott.service.ProductType
 import co.dalmelor.ott.service.epg.caches.EpgCache
 import co.dalmelor.ott.service.favourite.FavouritesService
@@ -37,6 +38,7 @@ class EpgServiceTest {
         val perGenre = epg.getChannelsPerGenreForAllGenres().getOrThrow()
         assertEquals(listOf("Informacje", "Sport", "Filmy", "GLOBAL_FAVOURITES"), perGenre.map { it.genre.name })
         assertEquals(listOf(listOf("ch-1"), listOf("ch-2"), listOf("ch-3"), listOf("ch-2")), perGenre.map { g -> g.channels.map { it.uuid } })
+        assertEquals(perGenre.map { it.genre.name }, backend.instance<GenreRepository>().getAllGenres().getOrThrow().map { it.name })
 
         // As the more-options toggle does: the server's favourites, then the channel's flag.
         val favourite = backend.instance<FavouritesService>().toggleFavoriteState("ch-1", ProductType.CHANNEL).getOrThrow()
