@@ -55,6 +55,7 @@ class TvEpgProgrammesListAdapter(
     }
 
     private fun setupLoadMoreDaysTile(view: TvProgrammeWithImageEpgCellView, itemTitle: String) {
+        view.setOnLongPressAction { }
         view.showLoadMoreView()
         view.setLoadMoreForDateText(itemTitle)
         view.hideMetadata()
