@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.bundle.MoreOptionsBundleManager
+import co.dalmelor.ott.android.vectra.util.extension.fadeIn
 import co.dalmelor.ott.android.vectra.util.fragment.base.MobileBaseDialogFragment
 import co.dalmelor.ott.android.vectra.util.fragment.error.MessageWithButtonDialog
 import co.dalmelor.ott.android.vectra.view.more.moreOptionsRecycler.MoreOptionsRecyclerAdapter
@@ -19,7 +20,6 @@ import co.dalmelor.ott.vectra.usecase.moreOptions.base.MobileBaseMoreOptionsView
 import co.dalmelor.ott.vectra.usecase.moreOptions.base.list.OnMoreOptionsTapAction
 import co.dalmelor.ott.vectra.usecase.moreOptions.base.model.MoreOptionTile
 import co.dalmelor.ott.vectra.usecase.moreOptions.multiplatformBase.list.BaseMoreOptionsAdapter
-import unnamed.fadeIn
 
 abstract class BaseMoreOptionsDialogFragment<PresenterType : BasePresenter<ViewType>,
         ViewType : BaseMoreOptionsView<NavigatorType>,

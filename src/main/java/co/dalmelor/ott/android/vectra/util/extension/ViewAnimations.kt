@@ -1,4 +1,4 @@
-package unnamed
+package co.dalmelor.ott.android.vectra.util.extension
 
 import android.view.View
 
