@@ -15,6 +15,8 @@ inline fun <reified A1, reified A2> M(a1: A1, a2: A2) = org.kodein.di.generic.M(
 
 inline fun <reified A1, reified A2, reified A3> M(a1: A1, a2: A2, a3: A3) = org.kodein.di.generic.M(a1, a2, a3)
 
+inline fun <reified A1, reified A2, reified A3, reified A4> M(a1: A1, a2: A2, a3: A3, a4: A4) = org.kodein.di.generic.M(a1, a2, a3, a4)
+
 inline fun <reified T : Any> KodeinAware.instance(tag: Any? = null) = genericInstance<T>(tag)
 
 inline fun <reified T : Any> DKodeinAware.instance(tag: Any? = null): T = genericInstance(tag)

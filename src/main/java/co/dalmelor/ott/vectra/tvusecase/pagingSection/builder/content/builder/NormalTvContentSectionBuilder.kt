@@ -23,10 +23,8 @@ import co.dalmelor.ott.vectra.usecase.shared.sections.SectionTile
 import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
-import org.kodein.di.Multi2
-import org.kodein.di.Multi3
-import org.kodein.di.Multi4
 import org.kodein.di.direct
+import org.kodein.di.erased.M
 import org.kodein.di.erased.instance
 import org.kodein.di.erased.invoke
 
@@ -61,20 +59,20 @@ class NormalTvContentSectionBuilder(
     }
 
     /**
-     * The generic types, tag and Multi3 argument order must match the Kodein binding exactly.
+     * The generic types, tag and argument order must match the Kodein binding exactly.
      * Otherwise Kodein throws when it resolves the builder.
      */
     private fun makeChannelSectionTileBuilder(section: TitledSection<Channel>) =
         direct.instance<SectionTileBuilder<ChannelTile, TvChannelCellView>>(
             tag = CHANNEL_SECTION_TILE_BUILDER,
-            arg = Multi3(section, onChannelAction.onChannelTapAction, onChannelAction.onChannelLongPressAction)
+            arg = M(section, onChannelAction.onChannelTapAction, onChannelAction.onChannelLongPressAction)
         )
 
 
     private fun makeProgrammeSectionTileBuilder(section: TitledSection<Programme>) =
         direct.instance<SectionTileBuilder<ProgrammeTile, TvProgrammeWithImageCellView>>(
             tag = PROGRAMME_SECTION_TILE_BUILDER,
-            arg = Multi3(
+            arg = M(
                 section,
                 onProgrammeAction.onProgrammeTapAction,
                 onProgrammeAction.onProgrammeLongPressAction
@@ -84,12 +82,12 @@ class NormalTvContentSectionBuilder(
 
     /**
      * Unlike the other builders, this one takes four arguments, with the promotion price provider
-     * last. The Multi4 order must match the binding.
+     * last. The argument order must match the binding.
      */
     private fun makeVodSectionTileBuilder(section: TitledSection<Vod>) =
         direct.instance<SectionTileBuilder<VodTile, TvVodWithImageCellView>>(
             tag = VOD_SECTION_TILE_BUILDER,
-            arg = Multi4(
+            arg = M(
                 section,
                 onVodAction.onVodTapAction,
                 onVodAction.onVodLongPressAction,
@@ -104,7 +102,7 @@ class NormalTvContentSectionBuilder(
     private fun makeBannerSectionTileBuilder(section: TitledSection<Banner>) =
         direct.instance<SectionTileBuilder<BannerTile, BannerCellView>>(
             tag = BANNER_SECTION_TILE_BUILDER,
-            arg = Multi2(
+            arg = M(
                 section,
                 onBannerAction
             )
