@@ -50,9 +50,9 @@ class EpgForChannelInteractorImpl(
         stbRecordersRepository.getRecorders()
             .mapCatching { recorders -> recorders.map { it.stbId } }
             .mapCatching { recordersIds -> stbRecordersRepository.getRecordings(recordersIds).getOrThrow() }
-            .mapCatching { recorderings -> recorderings.map { it.programmeUuid } }
-            .mapCatching { recorderingIds ->
-                programmes.filter { recorderingIds.contains(it.uuid) }
+            .mapCatching { recordings -> recordings.map { it.programmeUuid } }
+            .mapCatching { recordedProgrammeUuids ->
+                programmes.filter { recordedProgrammeUuids.contains(it.uuid) }
                     .filter { it.locationInTime == ProgrammeLocationInTime.FUTURE }
                     .map { it.uuid }
             }

@@ -20,7 +20,7 @@ class PlayerInteractorImpl(
     private val viewLifecycleRepository: ChannelListenerRepository<Unit>,
     private val playCommandRepository: ChannelListenerRepository<PlayCommandParameters>,
     private val playlistService: PlaylistService,
-    private val subscriberLocalActiveSerivce: SubscriberLocalActiveService
+    private val subscriberLocalActiveService: SubscriberLocalActiveService
 ) : PlayerInteractor {
 
     override suspend fun getConfigurationAndStartVideoSession(
@@ -35,7 +35,7 @@ class PlayerInteractorImpl(
         return runCatching {
             // Subscriber state is reloaded before any session is requested; if this throws, the
             // call fails without starting a session.
-            subscriberLocalActiveSerivce.reloadSubscriberLocalActive()
+            subscriberLocalActiveService.reloadSubscriberLocalActive()
             // Starts the video session. Its videoSessionId is needed by the playlist URL and
             // playlist requests, so this must run before them.
             val config = getConfig(productUuid, type, programmeUuid, trailerId, isNpvr)

@@ -4,7 +4,7 @@ interface SubscriberLocalActiveService {
 
     fun setInitialSubscriberLocalActive(value: Boolean)
 
-    suspend fun isSuscriberLocalActive(): Boolean
+    suspend fun isSubscriberLocalActive(): Boolean
 
     suspend fun reloadSubscriberLocalActive()
 }

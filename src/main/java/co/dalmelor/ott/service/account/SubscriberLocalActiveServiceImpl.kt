@@ -17,7 +17,7 @@ class SubscriberLocalActiveServiceImpl(
         preferences.edit().putBoolean(PreferencesConstants.SUBSCRIBER_LOCAL_ACTIVE, value).apply()
     }
 
-    override suspend fun isSuscriberLocalActive() =
+    override suspend fun isSubscriberLocalActive() =
         preferences.getBoolean(PreferencesConstants.SUBSCRIBER_LOCAL_ACTIVE, false)
 
     override suspend fun reloadSubscriberLocalActive() {

@@ -29,7 +29,7 @@ class AccountServiceImpl(
     private val sessionService: SessionService,
     private val loginParamsBuilder: LoginParamsBuilder,
     private val hideUnavailableFlagRepository: HideUnavailableFlagRepository,
-    private val subscriberLocalActiveSerivce: SubscriberLocalActiveService,
+    private val subscriberLocalActiveService: SubscriberLocalActiveService,
     private val systemService: SystemService,
 ) : AccountService {
 
@@ -155,7 +155,7 @@ class AccountServiceImpl(
                 userDetails = it
                 // Each API fetch seeds the local subscriber and hide-unavailable flags,
                 // overwriting any earlier local value.
-                subscriberLocalActiveSerivce.setInitialSubscriberLocalActive(it.subscriberLocalActive)
+                subscriberLocalActiveService.setInitialSubscriberLocalActive(it.subscriberLocalActive)
                 hideUnavailableFlagRepository.setShouldHideUnavailable(it.hideUnavailable)
             }
         }
@@ -308,7 +308,7 @@ class AccountServiceImpl(
         return if (!isLoggedIn()) {
             false
         } else {
-            subscriberLocalActiveSerivce.isSuscriberLocalActive()
+            subscriberLocalActiveService.isSubscriberLocalActive()
         }
     }
 

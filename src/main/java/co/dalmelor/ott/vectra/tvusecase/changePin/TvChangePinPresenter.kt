@@ -103,12 +103,12 @@ class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
                 // The earlier isNullOrBlank checks smart-cast newPin and oldPin to non-null
                 // String, which the else branch relies on.
                 newPin != newPinConfirm -> handlePinInputError(StringKey.PIN_CHANGE_MESSAGE_NEW_PIN_NOT_EQUAL_CONFIRM)
-                else -> validatePinBaseOnType(newPin, oldPin)
+                else -> validatePinBasedOnType(newPin, oldPin)
             }
         }
     }
 
-    private suspend fun validatePinBaseOnType(
+    private suspend fun validatePinBasedOnType(
         newPin: String,
         oldPin: String
     ) {

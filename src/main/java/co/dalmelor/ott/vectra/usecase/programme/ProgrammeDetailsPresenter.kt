@@ -179,11 +179,11 @@ class ProgrammeDetailsPresenter : BasePresenter<ProgrammeDetailsView>(), Channel
         view?.setDescription(description)
 
         // With no view, the description counts as not fitting.
-        val doesDescriptionFits = view?.doesDescriptionFitInCollapsedView() == true
+        val doesDescriptionFit = view?.doesDescriptionFitInCollapsedView() == true
 
         // Text that already fits is shown in full with no toggle. Longer text starts collapsed
         // with a toggle.
-        if (doesDescriptionFits) {
+        if (doesDescriptionFit) {
             expandDescription()
             view?.disallowDescriptionExpanding()
         } else {
@@ -207,9 +207,9 @@ class ProgrammeDetailsPresenter : BasePresenter<ProgrammeDetailsView>(), Channel
 
     fun onDescriptionBtnTap() {
         // With no view, the description counts as collapsed, so a tap expands it.
-        val doesDescriptionExpanded = view?.hasDescriptionExpanded ?: false
+        val isDescriptionExpanded = view?.hasDescriptionExpanded ?: false
 
-        if (doesDescriptionExpanded) {
+        if (isDescriptionExpanded) {
             collapseDescription()
         } else {
             expandDescription()
@@ -246,7 +246,7 @@ class ProgrammeDetailsPresenter : BasePresenter<ProgrammeDetailsView>(), Channel
     fun onProgrammeRowClick(channelUuid: String?, programmeUuid: String?) = programmeUuid?.let { uuid ->
         channelUuid?.let {
             // channelUuid is only checked for null. The lookup uses the programme uuid alone.
-            getProgrammeForFutureEmmision(uuid)
+            getProgrammeForFutureEmission(uuid)
         }
     }
 
@@ -254,7 +254,7 @@ class ProgrammeDetailsPresenter : BasePresenter<ProgrammeDetailsView>(), Channel
      * Unlike getProgramme, no loading indicator is shown. The result goes out as a tile tap to the
      * tap observers.
      */
-    private fun getProgrammeForFutureEmmision(programmeUuid: String) = launch {
+    private fun getProgrammeForFutureEmission(programmeUuid: String) = launch {
         interactor.getProgrammeDetailsAndChannelPair(programmeUuid).runBlockOrShowError { pair ->
             epgListTapSubject.notifyObservers(ProgrammeTile.from(pair.second, pair.first))
         }

@@ -5,5 +5,5 @@ import co.dalmelor.ott.vectra.usecase.shared.details.BaseVodDetailsNavigator
 /**
  * Declares no members, so every navigation method comes from BaseVodDetailsNavigator.
  */
-interface SeriesDetailsNaviator : BaseVodDetailsNavigator {
+interface SeriesDetailsNavigator : BaseVodDetailsNavigator {
 }

@@ -6,7 +6,7 @@ import co.dalmelor.ott.vectra.usecase.shared.details.BaseVodDetailsView
 /**
  * A series' details with its seasons; the one shown is given by its uuid.
  */
-interface SeriesDetailsView : BaseVodDetailsView<SeriesDetailsNaviator>, NoContentView {
+interface SeriesDetailsView : BaseVodDetailsView<SeriesDetailsNavigator>, NoContentView {
 
     fun setSeasons(titles: List<String>)
 

@@ -18,7 +18,7 @@ import co.dalmelor.ott.vectra.usecase.payment.PaymentPresenter
 import co.dalmelor.ott.vectra.usecase.reminders.RemindersPresenter
 import co.dalmelor.ott.vectra.usecase.series.VodSeriesNavigator
 import co.dalmelor.ott.vectra.usecase.series.VodSeriesPresenter
-import co.dalmelor.ott.vectra.usecase.seriesDetails.SeriesDetailsNaviator
+import co.dalmelor.ott.vectra.usecase.seriesDetails.SeriesDetailsNavigator
 import co.dalmelor.ott.vectra.usecase.seriesDetails.SeriesDetailsPresenter
 import co.dalmelor.ott.vectra.usecase.seriesDetails.season.SeasonDetailsNavigator
 import co.dalmelor.ott.vectra.usecase.seriesDetails.season.SeasonDetailsPresenter
@@ -53,7 +53,7 @@ fun phoneScreensModule() = Kodein.Module("phoneScreens") {
     bind<SeriesDetailsPresenter>() with provider { SeriesDetailsPresenter() }
     bind<SeasonDetailsPresenter>() with provider { SeasonDetailsPresenter() }
     bind<SeriesDetailsNavControllerNavigator>() with provider { SeriesDetailsNavControllerNavigator(instance()) }
-    bind<SeriesDetailsNaviator>() with provider { instance<SeriesDetailsNavControllerNavigator>() }
+    bind<SeriesDetailsNavigator>() with provider { instance<SeriesDetailsNavControllerNavigator>() }
     bind<SeasonDetailsNavigator>() with provider { instance<SeriesDetailsNavControllerNavigator>() }
     bind<PaymentInteractor>() with singleton { PaymentInteractorImpl(instance()) }
     bind<PaymentPresenter>() with provider { PaymentPresenter() }

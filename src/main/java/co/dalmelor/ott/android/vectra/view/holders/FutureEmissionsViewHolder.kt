@@ -6,7 +6,7 @@ import android.widget.TextView
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.util.RemoteImageLoader
 import co.dalmelor.ott.android.vectra.common.view.base.recycler.ItemReplacingRecyclerAdapter
-import co.dalmelor.ott.android.vectra.view.details.programme.futureEmissionsRecycler.clickHandlers.FutureEmmisionItemElementsClickHandler
+import co.dalmelor.ott.android.vectra.view.details.programme.futureEmissionsRecycler.clickHandlers.FutureEmissionItemElementsClickHandler
 import co.dalmelor.ott.util.date.formatter.AtendeDateFormatter
 import co.dalmelor.ott.vectra.usecase.home.model.Emission
 
@@ -16,7 +16,7 @@ import co.dalmelor.ott.vectra.usecase.home.model.Emission
 class FutureEmissionsViewHolder(
     view: View,
     private val remoteImageLoader: RemoteImageLoader,
-    private val clickHandler: FutureEmmisionItemElementsClickHandler
+    private val clickHandler: FutureEmissionItemElementsClickHandler
 ) : ItemReplacingRecyclerAdapter.ItemViewHolder<Emission>(view) {
 
     override fun bind(item: Emission) {

@@ -951,7 +951,7 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
     }
 
     @Override
-    public void setPrevNextListeners(@Nullable OnClickListener nextLListener, @Nullable OnClickListener prevListener) {
+    public void setPrevNextListeners(@Nullable OnClickListener nextListener, @Nullable OnClickListener prevListener) {
     }
 
 

@@ -134,7 +134,7 @@ class TvSortingVodListPresenter() : TvBaseVodListPresenter<TvSortingVodListView>
     private fun selectSortAlphabetically() {
         view?.apply {
             setSortAlphabeticallyButtonSelected()
-            setSortByDateButtonUnelected()
+            setSortByDateButtonUnselected()
             setSortByProductionButtonUnselected()
             setSortByDefaultButtonUnselected()
         }
@@ -211,7 +211,7 @@ class TvSortingVodListPresenter() : TvBaseVodListPresenter<TvSortingVodListView>
     private fun selectSortByProductionYear() {
         view?.apply {
             setSortAlphabeticallyButtonUnselected()
-            setSortByDateButtonUnelected()
+            setSortByDateButtonUnselected()
             setSortByProductionButtonSelected()
             setSortByDefaultButtonUnselected()
         }
@@ -228,7 +228,7 @@ class TvSortingVodListPresenter() : TvBaseVodListPresenter<TvSortingVodListView>
     private fun selectSortByDefaultSection() {
         view?.apply {
             setSortAlphabeticallyButtonUnselected()
-            setSortByDateButtonUnelected()
+            setSortByDateButtonUnselected()
             setSortByProductionButtonUnselected()
             setSortByDefaultButtonSelected()
         }

@@ -45,7 +45,7 @@ interface TvSortingVodListView : TvBaseVodListView {
 
     fun setSortByDateButtonSelected()
 
-    fun setSortByDateButtonUnelected()
+    fun setSortByDateButtonUnselected()
 
     fun setSortByProductionButtonSelected()
 

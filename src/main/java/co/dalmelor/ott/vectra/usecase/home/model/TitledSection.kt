@@ -57,7 +57,7 @@ open class TitledSection<T : Any>(
 
     fun toBannerSection(): TitledSection<Banner> = TitledSection(id, title, elements as MutableList<Banner>)
 
-    fun toNpvrRecordingTileTileSection(): TitledSection<ProgrammeTile> =
+    fun toNpvrRecordingTileSection(): TitledSection<ProgrammeTile> =
         TitledSection(id, title, elements as MutableList<ProgrammeTile>)
 
 }

@@ -11,7 +11,7 @@ import co.dalmelor.ott.android.vectra.common.util.GlideImageLoader
 import co.dalmelor.ott.android.vectra.di.module.NavControllerHolderTag
 import co.dalmelor.ott.android.vectra.util.fragment.base.MobileBaseFragment
 import co.dalmelor.ott.android.vectra.view.details.programme.futureEmissionsRecycler.FutureEmissionsRecyclerAdapter
-import co.dalmelor.ott.android.vectra.view.details.programme.futureEmissionsRecycler.clickHandlers.FutureEmmisionItemElementsClickHandler
+import co.dalmelor.ott.android.vectra.view.details.programme.futureEmissionsRecycler.clickHandlers.FutureEmissionItemElementsClickHandler
 import co.dalmelor.ott.vectra.usecase.home.model.Emission
 import co.dalmelor.ott.vectra.usecase.programme.ProgrammeDetailsNavigator
 import co.dalmelor.ott.vectra.usecase.programme.ProgrammeDetailsPresenter
@@ -25,7 +25,7 @@ import org.kodein.di.generic.instance
  * fit in a few lines, its metadata line and its later airings.
  */
 class ProgrammeDetailsFragment : MobileBaseFragment<ProgrammeDetailsPresenter, ProgrammeDetailsView>(), ProgrammeDetailsView,
-    FutureEmmisionItemElementsClickHandler {
+    FutureEmissionItemElementsClickHandler {
 
     companion object {
         const val COLLAPSED_LINES = 3

@@ -76,7 +76,7 @@ class TvSortingVodListFragment : TvBaseVodListFragment<TvSortingVodListPresenter
 
     override fun setSortByDateButtonSelected() = select(R.id.tvSortByAddDateBtn, true)
 
-    override fun setSortByDateButtonUnelected() = select(R.id.tvSortByAddDateBtn, false)
+    override fun setSortByDateButtonUnselected() = select(R.id.tvSortByAddDateBtn, false)
 
     override fun setSortByProductionButtonSelected() = select(R.id.tvSortByYearBtn, true)
 

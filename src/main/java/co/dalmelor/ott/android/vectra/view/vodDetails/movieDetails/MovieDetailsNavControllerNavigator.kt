@@ -15,7 +15,7 @@ import co.dalmelor.ott.vectra.usecase.vodDetails.VodDetailsNavigator
  * Only moveToPayments is defined here. Every other member of these interfaces comes from the base
  * class or the interfaces themselves.
  */
-class MovieDetailsNavControllerNavigator(sideMenNavigator: SideMenuNavigator) : SideMenuNavControllerNavigator(sideMenNavigator),
+class MovieDetailsNavControllerNavigator(sideMenuNavigator: SideMenuNavigator) : SideMenuNavControllerNavigator(sideMenuNavigator),
     VodDetailsNavigator, SideMenuNavigator, LogoutNavControllerNavigator, ToChannelDetailsNavControllerNavigator,
     ToVodDetailsNavControllerNavigator, ToVodListFromSectionNavControllerNavigator {
 

@@ -7,7 +7,7 @@ import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.bundle.VodDetailsBundleManager
 import co.dalmelor.ott.android.vectra.view.seasonDetails.SeasonDetailsFragment
 import co.dalmelor.ott.android.vectra.view.vodDetails.BaseVodDetailsFragment
-import co.dalmelor.ott.vectra.usecase.seriesDetails.SeriesDetailsNaviator
+import co.dalmelor.ott.vectra.usecase.seriesDetails.SeriesDetailsNavigator
 import co.dalmelor.ott.vectra.usecase.seriesDetails.SeriesDetailsPresenter
 import co.dalmelor.ott.vectra.usecase.seriesDetails.SeriesDetailsView
 import org.kodein.di.generic.instance
@@ -23,7 +23,7 @@ class SeriesDetailsFragment : BaseVodDetailsFragment<SeriesDetailsPresenter, Ser
     override val presenter: SeriesDetailsPresenter get() = _presenter
     override val mvpView get() = this
     override val layoutResId: Int get() = R.layout.fragment_series_details
-    override val navigator: SeriesDetailsNaviator by instance()
+    override val navigator: SeriesDetailsNavigator by instance()
 
     override fun setSeasons(titles: List<String>) {
         val seasons = requireView().findViewById<LinearLayout>(R.id.seriesDetailsSeasonsLl)

@@ -3,7 +3,7 @@ package co.dalmelor.ott.android.vectra.view.vodDetails.seriesDetails
 import co.dalmelor.ott.android.vectra.view.activity.drawer.SideMenuNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.payment.ToPaymentNavControllerNavigator
 import co.dalmelor.ott.android.vectra.view.player.navigateToVodPlayer
-import co.dalmelor.ott.vectra.usecase.seriesDetails.SeriesDetailsNaviator
+import co.dalmelor.ott.vectra.usecase.seriesDetails.SeriesDetailsNavigator
 import co.dalmelor.ott.vectra.usecase.seriesDetails.season.SeasonDetailsNavigator
 import co.dalmelor.ott.vectra.usecase.sideMenu.SideMenuNavigator
 
@@ -12,7 +12,7 @@ import co.dalmelor.ott.vectra.usecase.sideMenu.SideMenuNavigator
  * an episode's playing.
  */
 class SeriesDetailsNavControllerNavigator(sideMenuNavigator: SideMenuNavigator) : SideMenuNavControllerNavigator(sideMenuNavigator),
-    SeriesDetailsNaviator, SeasonDetailsNavigator, ToPaymentNavControllerNavigator {
+    SeriesDetailsNavigator, SeasonDetailsNavigator, ToPaymentNavControllerNavigator {
 
     override fun moveToVodPlayer(vodUuid: String) = navigateToVodPlayer(vodUuid)
 }

@@ -5,7 +5,7 @@ import android.view.View
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.util.RemoteImageLoader
 import co.dalmelor.ott.android.vectra.common.view.base.recycler.ItemReplacingRecyclerAdapter
-import co.dalmelor.ott.android.vectra.view.details.programme.futureEmissionsRecycler.clickHandlers.FutureEmmisionItemElementsClickHandler
+import co.dalmelor.ott.android.vectra.view.details.programme.futureEmissionsRecycler.clickHandlers.FutureEmissionItemElementsClickHandler
 import co.dalmelor.ott.android.vectra.view.holders.FutureEmissionsViewHolder
 import co.dalmelor.ott.vectra.usecase.home.model.Emission
 
@@ -14,7 +14,7 @@ import co.dalmelor.ott.vectra.usecase.home.model.Emission
  */
 class FutureEmissionsRecyclerAdapter(
     private val remoteImageLoader: RemoteImageLoader,
-    private val futureEmissionItemElementsClickHandler: FutureEmmisionItemElementsClickHandler
+    private val futureEmissionItemElementsClickHandler: FutureEmissionItemElementsClickHandler
 ) : ItemReplacingRecyclerAdapter<Emission, FutureEmissionsViewHolder>() {
 
     /**

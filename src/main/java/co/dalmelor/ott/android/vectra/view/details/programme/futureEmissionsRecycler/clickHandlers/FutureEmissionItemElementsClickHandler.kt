@@ -3,7 +3,7 @@ package co.dalmelor.ott.android.vectra.view.details.programme.futureEmissionsRec
 /**
  * The row click passes both uuids, while the logo and more-button clicks pass one each.
  */
-interface FutureEmmisionItemElementsClickHandler {
+interface FutureEmissionItemElementsClickHandler {
     fun onRowClicked(channelUuid: String, programmeUuid: String)
     fun onLogoClicked(channelUuid: String)
     fun onMoreButtonClicked(programmeUuid: String)
