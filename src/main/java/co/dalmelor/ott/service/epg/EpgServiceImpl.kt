@@ -92,7 +92,7 @@ internal class EpgServiceImpl(
         .mapNotNull {
             // The filter above already removed null channels, but the pair type is still nullable;
             // this narrows it to a non-null channel.
-            it.first?.let { it2 -> it2 to it.second }
+            it.first?.let { channel -> channel to it.second }
         }
         .map { ChannelAndProgrammePair(it) }
 
@@ -105,7 +105,7 @@ internal class EpgServiceImpl(
                     .mapNotNull {
                         // Entries whose channel uuid resolves to null are dropped together with
                         // their programmes.
-                        it.first?.let { it2 -> it2 to it.second }
+                        it.first?.let { channel -> channel to it.second }
                     }
                     .map { pair ->
                         pair.second.forEach {
@@ -128,7 +128,7 @@ internal class EpgServiceImpl(
         channelUuids.mapNotNull { getChannel(it).getOrNull() }.map {
             it to getProgrammeAtSpecificTimeAtChannel(it, time).getOrNull()
         }.mapNotNull {
-            it.second?.let { it2 -> it.first to it2 }
+            it.second?.let { programme -> it.first to programme }
         }.map {
             ChannelAndProgrammePair(
                 it

@@ -25,7 +25,7 @@ import co.dalmelor.ott.service.login.sessionService.SessionService
 import co.dalmelor.ott.service.login.system.service.SystemService
 
 class AccountServiceImpl(
-    private val apiClientServiceImpl: ApiClientService,
+    private val apiClientService: ApiClientService,
     private val sessionService: SessionService,
     private val loginParamsBuilder: LoginParamsBuilder,
     private val hideUnavailableFlagRepository: HideUnavailableFlagRepository,
@@ -42,7 +42,7 @@ class AccountServiceImpl(
 
     override fun isLoggedIn(): Boolean = sessionService.hasToken()
     override suspend fun logOut(): Result<Unit> {
-        val result = apiClientServiceImpl.logoutUser()
+        val result = apiClientService.logoutUser()
         // The token and cached details are cleared only once the server confirms logout. On
         // failure the user stays logged in locally.
         if (result.isSuccess) {
@@ -60,7 +60,7 @@ class AccountServiceImpl(
         val params = loginParamsBuilder.buildBody(login, password)
         // Only the TVSMART scheme sends the "ott" system. Every other scheme passes null.
         val system = getSystem()
-        val result = apiClientServiceImpl.loginUser(params, system)
+        val result = apiClientService.loginUser(params, system)
 
         return try {
             // A device-limit error still carries a usable login, so its body is stored as the
@@ -116,7 +116,7 @@ class AccountServiceImpl(
     override suspend fun logInObox(serialNumber: String, accessKey: String): Result<LoginResponse> {
         // Unlike logIn, no system is sent and device-limit errors are not recovered here.
         val params = loginParamsBuilder.buildAutoLoginBody(serialNumber, accessKey)
-        val result = apiClientServiceImpl.autoLoginUserObox(params)
+        val result = apiClientService.autoLoginUserObox(params)
         if (result.isSuccess) {
             result.getOrThrow().also { response ->
                 sessionService.setAuthentication(response)
@@ -129,7 +129,7 @@ class AccountServiceImpl(
 
     override suspend fun logInVott(serialNumber: String, accessKey: String): Result<LoginResponse> {
         val params = loginParamsBuilder.buildAutoLoginBody(serialNumber, accessKey)
-        val result = apiClientServiceImpl.autoLoginUserVott(params)
+        val result = apiClientService.autoLoginUserVott(params)
         if (result.isSuccess) {
             result.getOrThrow().also { response ->
                 sessionService.setAuthentication(response)
@@ -149,7 +149,7 @@ class AccountServiceImpl(
     }
 
     private suspend fun getUserDetailsFromApi(): Result<UserDetails> {
-        val result = apiClientServiceImpl.getUserDetails()
+        val result = apiClientService.getUserDetails()
         if (result.isSuccess) {
             result.getOrThrow().also {
                 userDetails = it
@@ -164,7 +164,7 @@ class AccountServiceImpl(
     }
 
     override suspend fun getListOfActiveDevices(): Result<List<Device>> {
-        val result = apiClientServiceImpl.getListOfActiveDevices()
+        val result = apiClientService.getListOfActiveDevices()
         if (result.isSuccess) {
             reloadDevices(result.getOrThrow())
         }
@@ -179,7 +179,7 @@ class AccountServiceImpl(
     }
 
     override suspend fun getListOfDevices(): Result<List<Device>> {
-        val result = apiClientServiceImpl.getListOfDevices()
+        val result = apiClientService.getListOfDevices()
         if (result.isSuccess) {
             reloadDevices(result.getOrThrow())
         }
@@ -196,7 +196,7 @@ class AccountServiceImpl(
             newDeviceName,
             device.id
         )
-        val result = apiClientServiceImpl.toggleDevice(params)
+        val result = apiClientService.toggleDevice(params)
         return if (result.isSuccess) {
             // A successful toggle returns new credentials that replace the current session.
             sessionService.setAuthentication(result.getOrThrow())
@@ -229,7 +229,7 @@ class AccountServiceImpl(
     override suspend fun setHideUnavailableChannelsState(shouldHide: Boolean): Result<Unit> {
         // The local flag changes only after the server accepts it, so a failed request leaves both
         // sides unchanged.
-        return apiClientServiceImpl.setHideUnavailableChannels(shouldHide)
+        return apiClientService.setHideUnavailableChannels(shouldHide)
             .fold(
                 onSuccess = {
                     return try {
@@ -252,7 +252,7 @@ class AccountServiceImpl(
             oldPin
         )
 
-        return apiClientServiceImpl.changeParentalControlPin(params)
+        return apiClientService.changeParentalControlPin(params)
     }
 
     override suspend fun setNewPaymentPin(
@@ -264,7 +264,7 @@ class AccountServiceImpl(
             oldPin
         )
 
-        return apiClientServiceImpl.changePaymentPin(params)
+        return apiClientService.changePaymentPin(params)
     }
 
     override suspend fun addDeviceName(name: String): Result<Unit> {
@@ -272,20 +272,20 @@ class AccountServiceImpl(
             name,
             DeviceInfo.getUUID()
         )
-        return apiClientServiceImpl.renameDevice(apiDeviceName)
+        return apiClientService.renameDevice(apiDeviceName)
     }
 
     override suspend fun enableParentalControl(type: ParentalControlType): Result<Unit> {
         // The failure branch returns from the whole function. On success, the response's token and
         // rating replace the session values, and only then is Unit returned.
-        return apiClientServiceImpl.enableParentalControl(type.value).fold(
+        return apiClientService.enableParentalControl(type.value).fold(
             onSuccess = { onReceiveParentalControlResponse(it) },
             onFailure = { return Result.failure(it) }
         ).run { Result.success(Unit) }
     }
 
     override suspend fun disableParentalControl(pin: ParentPin): Result<Unit> {
-        return apiClientServiceImpl.unlockParentalControl(pin).fold(
+        return apiClientService.unlockParentalControl(pin).fold(
             onSuccess = { onReceiveParentalControlResponse(it) },
             onFailure = { return Result.failure(it) }
         ).run { Result.success(Unit) }

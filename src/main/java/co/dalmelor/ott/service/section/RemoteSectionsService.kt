@@ -42,14 +42,14 @@ class RemoteSectionsService(
     ): Result<TitledSection<*>> {
         // A failed product fetch is passed back unchanged; only errors while building the section
         // are caught below.
-        val section = dynamicSectionsService.getSectionProducts(
+        val products = dynamicSectionsService.getSectionProducts(
             groupId,
             maxResults,
             offset
         ).getOrElse { return Result.failure(it) }
 
         return runCatching {
-            buildFilteredTitledSectionsFromProducts(groupId, name, section)
+            buildFilteredTitledSectionsFromProducts(groupId, name, products)
         }
     }
 
@@ -59,8 +59,7 @@ class RemoteSectionsService(
         products: List<Product>,
     ): TitledSection<*> {
         val uuids = getAvailableProductUuidsOrDefault()
-        val section = buildSection(groupId, title, products, uuids)
-        return section
+        return buildSection(groupId, title, products, uuids)
     }
 
     private suspend fun buildSection(

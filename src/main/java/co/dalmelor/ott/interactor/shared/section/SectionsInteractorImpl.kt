@@ -18,7 +18,7 @@ import co.dalmelor.ott.vectra.usecase.shared.sections.RecommendationsSection
 class SectionsInteractorImpl(
     private val sectionsService: SectionsService,
     private val favouriteInteractor: FavouritesInteractor,
-    private val recordingsInteractor: NpvrRecordingsInteractor,
+    private val npvrRecordingsInteractor: NpvrRecordingsInteractor,
     private val epgService: EpgService,
     private val vodListInteractor: VodListInteractor
 ) : SectionsInteractor {
@@ -141,7 +141,7 @@ class SectionsInteractorImpl(
         unwrapOrFailure(favouriteInteractor.getFavouriteSeriesSection(), groupId, name)
 
     suspend fun downloadRecordings(groupId: Int, name: String): Result<TitledSection<out Any>> =
-        unwrapOrFailure(recordingsInteractor.getRecordedProgrammesSection(), groupId, name)
+        unwrapOrFailure(npvrRecordingsInteractor.getRecordedProgrammesSection(), groupId, name)
 
     suspend fun downloadAvailableVods(groupId: Int, name: String): Result<TitledSection<out Any>> =
         unwrapOrFailure(vodListInteractor.getAvailableVodsSection(), groupId, name)

@@ -36,7 +36,7 @@ abstract class BaseMoreOptionsDownloader constructor(
             getFavouriteOptionAsync(channelId),
             getPlayOptionAsync(programme, channelId)
         )
-            .reduce { accumulator, s -> accumulator + s }
+            .reduce { accumulator, tiles -> accumulator + tiles }
             .plusMoveToEpgForChannelOptions(channelTitle = channel.title)
             .plusNoAvailableOptionsOption()
             .plusCancelOption()
@@ -72,14 +72,14 @@ abstract class BaseMoreOptionsDownloader constructor(
                 .also { options ->
                     getService()
                         .findRecordingIdAndRecordingDevice(programmeUuid = programme.uuid, channelUuid = channelUuid)
-                        .forEach { recordingDevice ->
-                            if (recordingDevice.canRecord) {
-                                options.add(MoreOptionTile.from(recordingDevice.recordingDevice))
+                        .forEach { recordingIdWithRecordingDevice ->
+                            if (recordingIdWithRecordingDevice.canRecord) {
+                                options.add(MoreOptionTile.from(recordingIdWithRecordingDevice.recordingDevice))
                             } else {
-                                options.add(MoreOptionTile.from(recordingDevice))
+                                options.add(MoreOptionTile.from(recordingIdWithRecordingDevice))
                             }
                             // Called for every device found, whether or not it can record.
-                            addRecorderAction(recordingDevice)
+                            addRecorderAction(recordingIdWithRecordingDevice)
                         }
                 }.let { options ->
                     if (options.isNotEmpty()) {

@@ -40,8 +40,8 @@ class MoreOptionsProviderServiceImpl(
         }
     }
 
-    private suspend fun getRecordingsForRecorder(recordersId: List<String>): List<Recording> {
-        return recordersRepository.getRecordings(recordersId).getOrThrow()
+    private suspend fun getRecordingsForRecorder(recorderIds: List<String>): List<Recording> {
+        return recordersRepository.getRecordings(recorderIds).getOrThrow()
     }
 
     override suspend fun findRecordingIdAndRecordingDevice(programmeUuid: String?, channelUuid: String?): List<RecordingIdWithRecordingDevice> {

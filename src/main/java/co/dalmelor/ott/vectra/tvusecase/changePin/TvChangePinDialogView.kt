@@ -41,9 +41,9 @@ interface TvChangePinDialogView : BaseCommonView<TvChangePinNavigator>, LoadingV
     fun showConfirmNewPinInput()
 
     /**
-     * Hides the input of the new PIN's confirmation (the presenter's name for it).
+     * Hides the input of the new PIN's confirmation.
      */
-    fun hideConfirmOldPinInput()
+    fun hideConfirmNewPinInput()
 
     fun close()
 

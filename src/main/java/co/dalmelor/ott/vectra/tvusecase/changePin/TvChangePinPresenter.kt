@@ -52,7 +52,7 @@ class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
 
     private fun makeNewPinInputVisible() {
         view?.let {
-            it.hideConfirmOldPinInput()
+            it.hideConfirmNewPinInput()
             it.hideOldPinInput()
             it.showNewPinInput()
         }
@@ -132,7 +132,7 @@ class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
     private fun makeOldPinInputVisible() {
         view?.let {
             it.hideNewPinInput()
-            it.hideConfirmOldPinInput()
+            it.hideConfirmNewPinInput()
             it.showOldPinInput()
         }
     }

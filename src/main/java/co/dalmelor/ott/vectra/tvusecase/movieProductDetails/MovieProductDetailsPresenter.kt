@@ -54,7 +54,7 @@ class MovieProductDetailsPresenter
     }
 
     private suspend fun buildSectionTile(section: TitledSection<Vod>): SectionTile<VodTile, TvVodTileCellView> =
-        NormalTvVodSectionTileBuilder(section, createOnVodTapAction(), createOnVodLongPressAction(), promotion).build()
+        NormalTvVodSectionTileBuilder(section, createOnVodTapAction(), createOnVodLongPressAction(), promotionPricesProvider).build()
 
     private fun createOnVodTapAction() = object : OnVodTapAction {
         override fun onTap(tile: VodTile) {

@@ -51,12 +51,12 @@ interface OfferDetailsHelper {
      */
     private fun setupPeriodOfValidity(
         view: OfferMainInfoView,
-        integer: Int?
-    ) = integer?.let {
+        period: Int?
+    ) = period?.let {
         getString(StringKey.PACKET_DETAILS_MONTH_SHORTCUT) {
             view.setPeriodOfValidity(
                 StringFormatter.formatInt(
-                    it, integer
+                    it, period
                 )
             )
             view.showPeriodOfValidity()
@@ -70,12 +70,12 @@ interface OfferDetailsHelper {
      */
     private fun setupActivationPrice(
         view: OfferMainInfoView,
-        f: Float?
-    ) = f?.let {
+        activationPrice: Float?
+    ) = activationPrice?.let {
         getString(StringKey.PACKET_DETAILS_CURRENCY_FLOAT) {
             view.setActivationPrice(
                 StringFormatter.formatFloat(
-                    it, f
+                    it, activationPrice
                 )
             )
             view.showActivationPrice()
@@ -89,12 +89,12 @@ interface OfferDetailsHelper {
      */
     private fun setupMonthlyFee(
         view: OfferMainInfoView,
-        f: Float?
-    ) = f?.let {
+        monthlyFee: Float?
+    ) = monthlyFee?.let {
         getString(StringKey.PACKET_DETAILS_CURRENCY_FLOAT) {
             view.setMonthlyFee(
                 StringFormatter.formatFloat(
-                    it, f
+                    it, monthlyFee
                 )
             )
             view.showMonthlyFee()

@@ -30,7 +30,7 @@ abstract class BaseProductDetailsPresenter<V : ProductDetailsView> : BasePresent
 
     private var uuid: String? = null
 
-    val promotion: (Buyable, (Promotion) -> Unit) -> Unit = { buyable, onPromotion ->
+    val promotionPricesProvider: (Buyable, (Promotion) -> Unit) -> Unit = { buyable, onPromotion ->
         launch { interactor.getBestPromotion(buyable)?.let(onPromotion) }
     }
 

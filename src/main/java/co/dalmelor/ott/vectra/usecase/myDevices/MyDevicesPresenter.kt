@@ -60,10 +60,10 @@ class MyDevicesPresenter : BasePresenter<MyDevicesView>() {
         }.runBlockOrShowError { adapter.setItemsAndNotifyAboutChange(it) }
     }
 
-    private fun <T : MyDeviceBaseTile> section(title: StringKey, devices: MyDevicesBaseAdapter<T, MyDeviceCellView>, tiles: List<T>) =
+    private fun <T : MyDeviceBaseTile> section(title: StringKey, devicesAdapter: MyDevicesBaseAdapter<T, MyDeviceCellView>, tiles: List<T>) =
         tiles.takeIf { it.isNotEmpty() }?.let {
-            devices.setItemsAndNotifyAboutChange(it)
-            MyDevicesSectionTile(view?.getString(title) ?: title.name, devices)
+            devicesAdapter.setItemsAndNotifyAboutChange(it)
+            MyDevicesSectionTile(view?.getString(title) ?: title.name, devicesAdapter)
         }
 
     fun onSaveDeviceNameBtnClick(name: String) {

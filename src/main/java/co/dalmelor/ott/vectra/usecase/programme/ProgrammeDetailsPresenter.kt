@@ -129,17 +129,15 @@ class ProgrammeDetailsPresenter : BasePresenter<ProgrammeDetailsView>(), Channel
     ) = launch {
         // Channels are fetched one at a time for each emission. A failed lookup becomes null and
         // drops that emission below.
-        val futureEmissions = programme.emissions.map {
-            val emission = it
-
-            val channel = it.channelUuid?.let {
+        val futureEmissions = programme.emissions.map { emission ->
+            val channel = emission.channelUuid?.let {
                 interactor.getChannel(it).getOrNull()
             }
 
             Pair(emission, channel?.images?.logoUrl )
         }.mapNotNull {
             // emissions whose channel has no logo are left out
-            val slot = it.first
+            val emission = it.first
             // A blank logo URL counts as missing, so that emission is dropped too.
             val channelLogoUrl = it.second?.let {
                 if (!it.isBlank()) {
@@ -150,7 +148,7 @@ class ProgrammeDetailsPresenter : BasePresenter<ProgrammeDetailsView>(), Channel
             }
 
             if (channelLogoUrl != null) {
-                Pair(slot, channelLogoUrl)
+                Pair(emission, channelLogoUrl)
             } else {
                 null
             }

@@ -783,11 +783,11 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
                     StyledMediaController.this.updateLiveTime();
                 } else {
                     log("vod seek");
-                    long e = (long) StyledMediaController.this.mediaPlayerControl.getDuration();
-                    // Multiplying by the long e keeps the product out of int overflow. For
+                    long duration = StyledMediaController.this.mediaPlayerControl.getDuration();
+                    // Multiplying by the long duration keeps the product out of int overflow. For
                     // example, 250 of 1000 over 120000 ms previews 30000 ms. Only the label
                     // changes here; the seek itself happens on release.
-                    long newposition = (progress * e) / (long) LIVE_RANGE_MAX;
+                    long newposition = (progress * duration) / LIVE_RANGE_MAX;
                     if (StyledMediaController.this.mCurrentTime != null) {
                         StyledMediaController.this.mCurrentTime.setText(StyledMediaController.this.stringForTime((int) newposition));
                     }
@@ -807,8 +807,8 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
                 StyledMediaController.this.updateLiveTime();
             } else {
                 log("vod seek");
-                long e = (long) StyledMediaController.this.mediaPlayerControl.getDuration();
-                long newposition = ((long) bar.getProgress() * e) / (long) LIVE_RANGE_MAX;
+                long duration = StyledMediaController.this.mediaPlayerControl.getDuration();
+                long newposition = (bar.getProgress() * duration) / LIVE_RANGE_MAX;
                 mediaPlayerControl.seekTo((int) newposition);
                 if (StyledMediaController.this.mCurrentTime != null) {
                     StyledMediaController.this.mCurrentTime.setText(StyledMediaController.this.stringForTime((int) newposition));

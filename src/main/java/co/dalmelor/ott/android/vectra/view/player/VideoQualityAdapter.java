@@ -34,14 +34,12 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
     public VideoQualityAdapter(Context context, List<Pair<String, Integer>> items, int currentQuality, View.OnClickListener onClickListener, boolean fixedBitrate) {
         this.context = context;
         this.currentQuality = currentQuality;
-        final boolean loc_fixedBitrate = fixedBitrate;
-
         this.onClickListenerInternal = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With a fixed bitrate, taps are ignored: the outer listener is not called and the
                 // selection stays.
-                if (loc_fixedBitrate)
+                if (fixedBitrate)
                     return;
                 onClickListener.onClick(v);
                 // The tag is the Integer bitrate set in onBindViewHolder. Rebinding every row
@@ -63,15 +61,15 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
     }
 
     @Override
-    public VideoQualityAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VideoQualityAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         final View view = layoutInflater.inflate(itemView, viewGroup, false);
         return new ViewHolder(view, onClickListenerInternal);
     }
 
     @Override
-    public void onBindViewHolder(VideoQualityAdapter.ViewHolder viewHolder, int i) {
-        final String title = items.get(i).first;
-        int bitrate = items.get(i).second;
+    public void onBindViewHolder(VideoQualityAdapter.ViewHolder viewHolder, int position) {
+        final String title = items.get(position).first;
+        int bitrate = items.get(position).second;
         final TextView qualityName = viewHolder.qualityName;
 
         // itemView and qualityName are the same view (see ViewHolder), so both calls set one tag.
@@ -79,17 +77,17 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
         qualityName.setTag(bitrate);
         qualityName.setText(title);
 
-        Drawable d;
+        Drawable tick;
         if (currentQuality == bitrate) {
             qualityName.setTextColor(ContextCompat.getColor(context, selectedColor));
-            d = context.getDrawable(R.drawable.ic_tick);
+            tick = context.getDrawable(R.drawable.ic_tick);
         } else {
             qualityName.setTextColor(ContextCompat.getColor(context, notSelectedColor));
-            d = null;
+            tick = null;
         }
         // Only the left drawable is replaced. Top, right and bottom are kept.
         Drawable[] currentDrawables = qualityName.getCompoundDrawables();
-        qualityName.setCompoundDrawablesWithIntrinsicBounds(d, currentDrawables[1], currentDrawables[2], currentDrawables[3]);
+        qualityName.setCompoundDrawablesWithIntrinsicBounds(tick, currentDrawables[1], currentDrawables[2], currentDrawables[3]);
     }
 
     @Override

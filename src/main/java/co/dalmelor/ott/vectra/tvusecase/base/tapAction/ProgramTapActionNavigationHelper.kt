@@ -11,24 +11,24 @@ interface ProgramTapActionNavigationHelper<Navigator>: BaseProgrammeTapActionNav
               Navigator: CanNavigateToRecordingsPlayer {
 
     /**
-     * A deep link wins over channel navigation. A tile without a channel UUID navigates nowhere.
+     * A deep link wins over channel navigation. A programme without a channel UUID navigates nowhere.
      */
     suspend fun Navigator.navigateProgramme(
-        tile: Programme,
+        programme: Programme,
         externalNavigation: ((String) -> Unit)? = null
     ) {
         // invoke gives Unit when a callback is set and null when it is not. So a deep link with no
         // callback falls through to getChannelData.
-        tile.deepLink?.let { deepLink ->
+        programme.deepLink?.let { deepLink ->
             if (externalNavigation?.invoke(deepLink) != null) return
         }
 
         getChannelData(
-            channelUuid = tile.channelUuid ?: return,
-            programmeUuid = tile.uuid,
-            canPlayCatchup = tile.canPlayCatchup(),
-            locationInTime = tile.locationInTime,
-            pcRating = tile.pcRating,
+            channelUuid = programme.channelUuid ?: return,
+            programmeUuid = programme.uuid,
+            canPlayCatchup = programme.canPlayCatchup(),
+            locationInTime = programme.locationInTime,
+            pcRating = programme.pcRating,
             manageProgrammeTapActionNavigation = { tapActionParameters ->
                 manageProgrammeTapActionNavigation(tapActionParameters)
             }

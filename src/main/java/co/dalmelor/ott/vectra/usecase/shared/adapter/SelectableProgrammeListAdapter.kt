@@ -8,10 +8,10 @@ import co.dalmelor.ott.vectra.usecase.shared.model.SelectableProgrammeTile
 
 class SelectableProgrammeListAdapter(
     selectingModeProvider: SelectingModeProvider,
-    selectableChannelTapAction: OnTapAction<SelectableProgrammeTile>
+    selectableProgrammeTapAction: OnTapAction<SelectableProgrammeTile>
 ) : DeleteModeAdapter<SelectableProgrammeTile, SelectableProgrammeCellView>(
     selectingModeProvider,
-    selectableChannelTapAction
+    selectableProgrammeTapAction
 ) {
 
     /**

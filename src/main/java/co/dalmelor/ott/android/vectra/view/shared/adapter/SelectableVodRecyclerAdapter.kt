@@ -18,10 +18,10 @@ import co.dalmelor.ott.vectra.usecase.shared.model.SelectableVodTile
  * here, so they come from the interface or the base adapter.
  */
 class SelectableVodRecyclerAdapter(
-    programmesAdapter: ListAdapter<SelectableVodTile, SelectableVodCellView>,
+    adapter: ListAdapter<SelectableVodTile, SelectableVodCellView>,
     lifecycle: Lifecycle,
     private val remoteImageLoader: RemoteImageLoader
-) : LifecycleObservingRecyclerAdapter<SelectableVodTile, SelectableVodCellView, SelectableVodViewHolder>(programmesAdapter, lifecycle), ItemVisibilityManager {
+) : LifecycleObservingRecyclerAdapter<SelectableVodTile, SelectableVodCellView, SelectableVodViewHolder>(adapter, lifecycle), ItemVisibilityManager {
 
     /**
      * viewType is ignored, so every row uses item_selectable_vod whatever the tile.

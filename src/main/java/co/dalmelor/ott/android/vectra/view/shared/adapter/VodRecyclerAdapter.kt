@@ -18,10 +18,10 @@ import co.dalmelor.ott.vectra.usecase.vodList.model.VodTile
  * here, so they come from the interface or the base adapter.
  */
 class VodRecyclerAdapter(
-    programmesAdapter: ListAdapter<VodTile, VodWithImageCellView>,
+    adapter: ListAdapter<VodTile, VodWithImageCellView>,
     lifecycle: Lifecycle,
     private val remoteImageLoader: RemoteImageLoader
-) : LifecycleObservingRecyclerAdapter<VodTile, VodWithImageCellView, VodViewHolder>(programmesAdapter, lifecycle), ItemVisibilityManager {
+) : LifecycleObservingRecyclerAdapter<VodTile, VodWithImageCellView, VodViewHolder>(adapter, lifecycle), ItemVisibilityManager {
 
     /**
      * viewType is ignored, so item_vod is used for all rows.

@@ -73,7 +73,7 @@ class TvChangePinDialogFragment : MobileBaseDialogFragment<TvChangePinPresenter,
 
     override fun showConfirmNewPinInput() = setShown(R.id.tvChangePinConfirmEt, true)
 
-    override fun hideConfirmOldPinInput() = setShown(R.id.tvChangePinConfirmEt, false)
+    override fun hideConfirmNewPinInput() = setShown(R.id.tvChangePinConfirmEt, false)
 
     override fun close() = dismiss()
 

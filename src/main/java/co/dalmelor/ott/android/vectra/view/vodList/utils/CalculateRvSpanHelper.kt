@@ -25,7 +25,7 @@ interface CalculateRvSpanHelper {
     }
 
     private fun calculateAvailableScreenWidthInDp(context: Context, rvMarginSumId: Int): Float {
-        return screenWidth.toFloat() / screenDensity - getRvMarginVerticalInDp(
+        return screenWidth.toFloat() / screenDensity - getRvMarginSumInDp(
             context,
             rvMarginSumId
         )
@@ -35,7 +35,7 @@ interface CalculateRvSpanHelper {
         return context.getDimensFromResId(itemSizeId)
     }
 
-    private fun getRvMarginVerticalInDp(context: Context, rvMarginSumId: Int): Int {
+    private fun getRvMarginSumInDp(context: Context, rvMarginSumId: Int): Int {
         return context.getDimensFromResId(rvMarginSumId)
     }
 }

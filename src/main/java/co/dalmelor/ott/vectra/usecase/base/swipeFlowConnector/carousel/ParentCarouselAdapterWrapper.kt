@@ -7,5 +7,5 @@ import co.dalmelor.ott.vectra.usecase.base.swipeFlowConnector.adapterWrapper.Chi
  * from here.
  */
 interface ParentCarouselAdapterWrapper {
-    fun setChildAdapterWrapper(adapterWrapperImpl: ChildAdapterWrapper)
+    fun setChildAdapterWrapper(childAdapterWrapper: ChildAdapterWrapper)
 }

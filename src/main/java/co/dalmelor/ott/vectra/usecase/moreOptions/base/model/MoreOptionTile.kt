@@ -29,12 +29,12 @@ class MoreOptionTile(
         /**
          * The numeric recordingId is stored as text under DEVICE_ID, for example 42 becomes "42".
          */
-        fun from(recordingIdWithRecordingDeviceName: RecordingIdWithRecordingDevice): MoreOptionTile =
+        fun from(recordingIdWithRecordingDevice: RecordingIdWithRecordingDevice): MoreOptionTile =
             MoreOptionTile(
                 MoreOptionType.REMOVE_RECORDING,
                 mapOf(
-                    MoreOptionTileConfigurationKey.DEVICE_ID to recordingIdWithRecordingDeviceName.recordingId.toString(),
-                    MoreOptionTileConfigurationKey.TITLE_APPENDIX to recordingIdWithRecordingDeviceName.deviceLocalName
+                    MoreOptionTileConfigurationKey.DEVICE_ID to recordingIdWithRecordingDevice.recordingId.toString(),
+                    MoreOptionTileConfigurationKey.TITLE_APPENDIX to recordingIdWithRecordingDevice.deviceLocalName
                 )
             )
 

@@ -65,8 +65,8 @@ class TvProgrammeInfoCarouselSectionTileBuilder(
         }
     }
 
-    private suspend fun getChannelFromChannelUuid(itemUuid: String) =
-        epgService.getChannel(itemUuid)
+    private suspend fun getChannelFromChannelUuid(channelUuid: String) =
+        epgService.getChannel(channelUuid)
 
     private fun ChannelAndProgrammePair.makeTile(): ProgrammeLargeTile =
         ProgrammeLargeTile.from(pair = this)
