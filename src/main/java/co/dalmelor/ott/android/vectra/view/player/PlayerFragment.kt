@@ -129,7 +129,7 @@ class PlayerFragment : Fragment(), PlayerSettingsDisplayer, KeepScreenOnListener
      */
     private fun setQualities(data: PlayerConfigurationData) {
         val qualities = data.playlist?.qualities.orEmpty()
-        controller.getViewById(R.id.smpMediaControllerQualityRv).let { it as RecyclerView }.adapter = VideoQualityAdapter(
+        (controller.getViewById(R.id.smpMediaControllerQualityRv) as RecyclerView).adapter = VideoQualityAdapter(
             requireContext(), qualities.map { Pair(it.title, it.bitrate) }, qualities.firstOrNull()?.bitrate ?: 0,
             { view -> pxPlayer.setBitrate(view.tag as Int) }, qualities.size <= 1
         )

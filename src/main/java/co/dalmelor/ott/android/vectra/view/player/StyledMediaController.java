@@ -169,9 +169,8 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
     }
 
     protected float getVolume() {
-        // Stream 3 is AudioManager.STREAM_MUSIC. The result is the ratio of current to maximum
-        // volume.
-        return ((float) this.audioManager.getStreamVolume(3)) / ((float) this.audioManager.getStreamMaxVolume(3));
+        // The ratio of current to maximum volume.
+        return ((float) this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) / ((float) this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Override
@@ -201,14 +200,13 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
     @Override
     public void setAnchorView(View view) {
         this.mAnchor = (ViewGroup) view;
-        FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // Clears any previous controller view so calling this again does not stack layouts.
         this.removeAllViews();
         View v = this.makeControllerView();
         this.addView(v, frameParams);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width and content height, pinned to
-        // the anchor's bottom.
-        FrameLayout.LayoutParams tlp = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
+        // Full width and content height, pinned to the anchor's bottom.
+        FrameLayout.LayoutParams tlp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         if (this.getParent() != null) {
             ((ViewGroup) this.getParent()).removeView(this);
         }
@@ -257,7 +255,7 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
         this.mProgress = this.findId(v, R.id.smpMediaControllerProgressSeekBar);
         if (this.mProgress != null) {
             this.mProgress.setOnSeekBarChangeListener(this.mSeekListener);
-            this.mProgress.setMax(1000);
+            this.mProgress.setMax(LIVE_RANGE_MAX);
         }
 
         this.mEndTime = this.findId(v, R.id.smpMediaControllerTimeTv);
@@ -364,7 +362,7 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
             Message msg = mHandler.obtainMessage(FADE_OUT);
             mHandler.removeMessages(FADE_OUT);
             if (timeout != 0) {
-                mHandler.sendMessageDelayed(msg, (long) timeout);
+                mHandler.sendMessageDelayed(msg, timeout);
             }
         }
     }
@@ -521,7 +519,7 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
         int minutes = totalSeconds / 60 % 60;
         int hours = totalSeconds / 3600;
         this.mFormatBuilder.setLength(0);
-        return hours > 0 ? this.mFormatter.format("%d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}).toString() : this.mFormatter.format("%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}).toString();
+        return hours > 0 ? this.mFormatter.format("%d:%02d:%02d", hours, minutes, seconds).toString() : this.mFormatter.format("%02d:%02d", minutes, seconds).toString();
     }
 
     /**
@@ -624,9 +622,8 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
         int keyCode = event.getKeyCode();
         // Repeats and key-up events are still reported as handled but trigger no action.
         boolean uniqueDown = event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN;
-        // Key 79 is KEYCODE_HEADSETHOOK. Together with play/pause and space, it toggles playback
-        // on the first down event only.
-        if (keyCode != 79 && keyCode != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && keyCode != KeyEvent.KEYCODE_SPACE) {
+        // The headset hook, play/pause and space toggle playback on the first down event only.
+        if (keyCode != KeyEvent.KEYCODE_HEADSETHOOK && keyCode != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && keyCode != KeyEvent.KEYCODE_SPACE) {
             if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
                 if (uniqueDown && !mediaPlayerControl.isPlaying()) {
                     mediaPlayerControl.start();
@@ -701,7 +698,7 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
             return;
         }
 
-        int currentPosition = (int) mediaPlayerControl.getCurrentPosition();
+        int currentPosition = mediaPlayerControl.getCurrentPosition();
         // The offset is in seconds, so 15 becomes 15000 ms. The sum goes to seekTo as is, even
         // below zero or past the duration.
         int newPosition = currentPosition + (position * 1000);
@@ -890,7 +887,7 @@ public class StyledMediaController extends FrameLayout implements CustomMediaCon
                             // dragging or without controls, gives a full 1000 ms. The loop stops
                             // once the user drags, the controller hides or playback pauses, and
                             // show() starts it again.
-                            this.sendMessageDelayed(msg, (long) (1000 - pos % 1000));
+                            this.sendMessageDelayed(msg, 1000 - pos % 1000);
                         }
                 }
             }
