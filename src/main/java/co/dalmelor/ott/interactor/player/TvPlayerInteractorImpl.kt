@@ -20,8 +20,8 @@ import co.dalmelor.ott.service.vod.model.SeasonDetails
 import co.dalmelor.ott.util.date.Date
 import co.dalmelor.ott.util.date.range.TimeRangeBuilder
 import co.dalmelor.ott.util.timer.Timer
-import org.kodein.di.TT
 import org.kodein.di.direct
+import org.kodein.di.generic.instance
 
 /**
  * Implements several interfaces by delegation. PlayerInteractor and the tagged EpgListInteractor
@@ -42,10 +42,9 @@ class TvPlayerInteractorImpl(
     private val seasonDetailsInteractor: SeasonDetailsInteractor,
     private val tutorialService: TutorialService
 ) : StateSourceInteractorImpl(epgService, timeRangeBuilder), TvPlayerInteractor,
-    PlayerInteractor by KodeinProvider.kodein.direct.Instance(TT(PlayerInteractor::class.java)),
-    EpgListInteractor by KodeinProvider.kodein.direct.Instance(
-        TT(EpgListInteractor::class.java),
-        KodeinInteractorTag.EPG_LIST_INTERACTOR
+    PlayerInteractor by KodeinProvider.kodein.direct.instance<PlayerInteractor>(),
+    EpgListInteractor by KodeinProvider.kodein.direct.instance<EpgListInteractor>(
+        tag = KodeinInteractorTag.EPG_LIST_INTERACTOR
     ),
     TvChannelDetailsInteractor by channelDetailsInteractor, VodDetailsInteractor by vodDetailsInteractor,
     NpvrRecordingsInteractor by npvrRecordingsInteractor {

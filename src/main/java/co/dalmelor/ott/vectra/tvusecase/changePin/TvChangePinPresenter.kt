@@ -4,15 +4,14 @@ import co.dalmelor.ott.di.KodeinProvider
 import co.dalmelor.ott.interactor.myAccount.pin.ChangePinInteractor
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.usecase.base.BasePresenter
-import org.kodein.di.TT
-import org.kodein.di.Instance
+import org.kodein.di.generic.instance
 
 /**
  * Drives a three-step flow: old PIN, then new PIN, then confirmation of the new PIN. Each confirm
  * press moves to the next step, and the last one validates.
  */
 class TvChangePinPresenter : BasePresenter<TvChangePinDialogView>() {
-    private val interactor: ChangePinInteractor by KodeinProvider.kodein.Instance(TT(ChangePinInteractor::class.java))
+    private val interactor: ChangePinInteractor by KodeinProvider.kodein.instance()
 
     override fun afterViewAttached() {
         super.afterViewAttached()

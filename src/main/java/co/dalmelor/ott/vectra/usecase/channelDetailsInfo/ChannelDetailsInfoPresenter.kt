@@ -7,17 +7,13 @@ import co.dalmelor.ott.service.programme.model.ProgrammeDetails
 import co.dalmelor.ott.vectra.usecase.base.BasePresenter
 import co.dalmelor.ott.vectra.usecase.channelDetails.ChannelDetailsDataFlowConnector
 import co.dalmelor.ott.vectra.usecase.programme.model.ProgrammeTile
-
-import org.kodein.di.TT
-import org.kodein.di.Instance
+import org.kodein.di.generic.instance
 
 class ChannelDetailsInfoPresenter : BasePresenter<ChannelDetailsInfoView>(),
     ProgrammeDetailsObserver,
     EpgListTapObserver {
 
-    private val channelDetailsDataFlowConnector: ChannelDetailsDataFlowConnector by KodeinProvider.kodein.Instance(
-            TT(ChannelDetailsDataFlowConnector::class.java)
-    )
+    private val channelDetailsDataFlowConnector: ChannelDetailsDataFlowConnector by KodeinProvider.kodein.instance()
 
     /**
      * Observers are registered before the base attach work, and onViewWillDetach removes them

@@ -6,7 +6,6 @@ import co.dalmelor.ott.interactor.recordings.RecordingOperation
 import co.dalmelor.ott.interactor.recordings.RecordingsInteractor
 import co.dalmelor.ott.vectra.string.StringKey
 import co.dalmelor.ott.vectra.usecase.base.delete.DeleteModePresenter
-import co.dalmelor.ott.vectra.usecase.base.view.StringFromStringKeyProvider
 import co.dalmelor.ott.vectra.usecase.shared.adapter.recording.DeviceRecordingsSectionAdapter
 import co.dalmelor.ott.vectra.usecase.shared.adapter.recording.RecordingSectionAdapter
 import co.dalmelor.ott.vectra.usecase.shared.model.RecordingTile
@@ -15,19 +14,16 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import org.kodein.di.TT
-import org.kodein.di.Instance
 import org.kodein.di.direct
+import org.kodein.di.generic.instance
 
 abstract class RecordingsPresenter<ViewType : RecordingsView<out NavigatorType>, NavigatorType : RecordingsNavigator> :
     DeleteModePresenter<RecordingTile, ViewType>() {
 
-    private val interactor : RecordingsInteractor by KodeinProvider.kodein.Instance(
-        TT(RecordingsInteractor::class.java))
+    private val interactor : RecordingsInteractor by KodeinProvider.kodein.instance()
 
     override val adapter : DeviceRecordingsSectionAdapter
-            by KodeinProvider.kodein.Instance(TT(DeviceRecordingsSectionAdapter::class.java),
-        KodeinTags.DEVICE_RECORDINGS_SECTION_ADAPTER)
+            by KodeinProvider.kodein.instance(tag = KodeinTags.DEVICE_RECORDINGS_SECTION_ADAPTER)
 
     override val defaultTitleBarTitle = StringKey.RECORDINGS__NAV_TITLE
 
@@ -50,9 +46,9 @@ abstract class RecordingsPresenter<ViewType : RecordingsView<out NavigatorType>,
         runCatching { interactor.getRecordings() }
                 .mapCatching { value ->
                     value.getOrThrow().mapNotNull { DeviceRecordingsSectionTile.from(it,
-                            KodeinProvider.kodein.direct.Instance(TT(RecordingSectionAdapter::class.java),
+                            KodeinProvider.kodein.direct.instance<RecordingSectionAdapter>(tag =
                                     KodeinTags.RECORDING_SECTION_ADAPTER), selectingModeProvider,
-                            createOnTileTapAction(), view as StringFromStringKeyProvider?) }
+                            createOnTileTapAction(), view) }
                 }
                 .also {
                     runBlockOrShowError(it) {
