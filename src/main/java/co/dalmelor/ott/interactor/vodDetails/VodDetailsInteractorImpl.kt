@@ -7,18 +7,12 @@ import co.dalmelor.ott.repository.channel.available.AvailableProductService
 import co.dalmelor.ott.service.ProductType
 import co.dalmelor.ott.service.api.client.api.ApiClientService
 import co.dalmelor.ott.service.api.model.Buyable
-import co.dalmelor.ott.service.api.model.availability.CanBeAvailable
 import co.dalmelor.ott.service.api.model.sorting.SortingDirection
 import co.dalmelor.ott.service.api.model.sorting.SortingOrder
 import co.dalmelor.ott.service.asset.AssetUrlBuilder
 import co.dalmelor.ott.service.favourite.FavouritesService
-import co.dalmelor.ott.service.promotion.Promotion
 import co.dalmelor.ott.service.promotion.PromotionService
-import co.dalmelor.ott.service.section.model.Product
 import co.dalmelor.ott.service.vod.VodService
-import co.dalmelor.ott.service.vod.model.MovieDetails
-import co.dalmelor.ott.service.vod.model.SeriesDetails
-import co.dalmelor.ott.service.vod.model.Vod
 import co.dalmelor.ott.service.vod.model.VodType
 import co.dalmelor.ott.util.extension.applyAvailability
 import co.dalmelor.ott.vectra.usecase.shared.description.VodDescriptionWithMetadata
@@ -56,12 +50,10 @@ class VodDetailsInteractorImpl(
             VOD_LIST_MAX_RESULTS,
             VOD_LIST_OFFSET
         ).mapCatching {
-            // Both casts run inside mapCatching. A product whose toVod() result is not
-            // CanBeAvailable, or whose applied result is not a Vod, fails the whole list instead
-            // of being skipped. If the available UUIDs cannot be fetched, an empty set is applied.
+            // If the available UUIDs cannot be fetched, an empty set is applied.
             it.map { product ->
-                (product.toVod() as CanBeAvailable)
-                    .applyAvailability(getAvailableProductUuidsOrDefault()) as Vod
+                product.toVod()
+                    .applyAvailability(getAvailableProductUuidsOrDefault())
             }
         }
 

@@ -11,11 +11,11 @@ class RemoteStbRecordersRepository(
     private val cache: Cache<String, List<Recording>>
 ) : BaseCachingRepository<String, List<Recording>>(cache), StbRecordersRepository {
 
-    override suspend fun getRecorders(): kotlin.Result<List<StbRecorder>> {
+    override suspend fun getRecorders(): Result<List<StbRecorder>> {
         return apiClientService.getRecorders()
     }
 
-    override suspend fun getRecordings(stbRecordersIds: List<String>): kotlin.Result<List<Recording>> {
+    override suspend fun getRecordings(stbRecordersIds: List<String>): Result<List<Recording>> {
         // Exceptions thrown by the cache lookup or the fetch come back as a failed Result, not
         // thrown.
         return runCatching {
@@ -43,14 +43,14 @@ class RemoteStbRecordersRepository(
         recordingId: String,
         stbId: String,
         stbPin: String
-    ): kotlin.Result<Unit> {
+    ): Result<Unit> {
         return apiClientService
             .removeRecording(
                 recordingId = recordingId,
                 stbId = stbId,
                 stbPin = stbPin
             )
-            .also { result: kotlin.Result<Unit> ->
+            .also { result: Result<Unit> ->
                 if (result.isSuccess) {
                     // The cached lists still hold the removed recording, so they go before the
                     // box's list is fetched again.
@@ -64,7 +64,7 @@ class RemoteStbRecordersRepository(
         programmeUuid: String,
         stbId: String,
         stbPin: String
-    ): kotlin.Result<Unit> {
+    ): Result<Unit> {
         return apiClientService
             .addRecording(
                 programmeUuid = programmeUuid,

@@ -4,14 +4,14 @@ import co.dalmelor.ott.service.api.model.Recording
 import co.dalmelor.ott.service.api.model.StbRecorder
 
 interface StbRecordersRepository {
-    suspend fun getRecorders(): kotlin.Result<List<StbRecorder>>
+    suspend fun getRecorders(): Result<List<StbRecorder>>
     /**
      * Recordings of all given recorders come back as one flat list.
      */
-    suspend fun getRecordings(stbRecordersIds: List<String>): kotlin.Result<List<Recording>>
+    suspend fun getRecordings(stbRecordersIds: List<String>): Result<List<Recording>>
     /**
      * Add and remove both need the box's PIN.
      */
-    suspend fun removeRecording(recordingId: String, stbId: String, stbPin: String): kotlin.Result<Unit>
-    suspend fun addRecording(programmeUuid: String, stbId: String, stbPin: String): kotlin.Result<Unit>
+    suspend fun removeRecording(recordingId: String, stbId: String, stbPin: String): Result<Unit>
+    suspend fun addRecording(programmeUuid: String, stbId: String, stbPin: String): Result<Unit>
 }

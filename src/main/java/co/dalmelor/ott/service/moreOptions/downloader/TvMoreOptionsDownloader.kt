@@ -10,13 +10,7 @@ class TvMoreOptionsDownloader(
     coroutineContext: CoroutineContext
 ) : BaseMoreOptionsDownloader(coroutineContext) {
 
-    /**
-     * A null channel yields no tile and skips the favourite lookup.
-     */
     override fun getFavouriteOptionAsync(channelUuid: String): Deferred<Sequence<MoreOptionTile>> = async {
-        if (channelUuid == null) {
-            return@async emptySequence<MoreOptionTile>()
-        }
         val isFavourite = getService().isFavourite(channelUuid)
         sequenceOf(MoreOptionTile.forFavourites(isFavourite))
     }
@@ -32,9 +26,9 @@ class TvMoreOptionsDownloader(
         }
 
         if (getService().canPlayProgramme(programme, channelUuid) && isPast(programme)) {
-            // Catch-up needs a playable, past, non-null programme that allows catch-up. Anything
-            // else yields no tile.
-            if (programme != null && programme.canPlayCatchup()) {
+            // Catch-up needs a playable, past programme that allows catch-up. Anything else yields
+            // no tile.
+            if (programme.canPlayCatchup()) {
                 return@async sequenceOf(MoreOptionTile.forPlayPast())
             }
         }

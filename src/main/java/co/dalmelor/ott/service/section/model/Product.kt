@@ -93,7 +93,7 @@ data class Product(
             null,
             npvrActive = productContext.npvrActive,
             npvrAutoregister = productContext.npvrSeek,
-            deepLink = productContext?.deepLink
+            deepLink = productContext.deepLink
         ),
         availableIn = availableIn
     )
@@ -121,7 +121,7 @@ data class Product(
     )
 
     fun toVod(): Vod {
-        val duration: Int? = productContext?.duration
+        val duration: Int? = productContext.duration
         // Null when genres is null or empty; only the first genre is used.
         val mainGenreId: Int? = genres?.firstOrNull()?.id?.toInt()
         return Vod(

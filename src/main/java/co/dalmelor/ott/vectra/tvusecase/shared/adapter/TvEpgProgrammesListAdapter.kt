@@ -49,8 +49,7 @@ class TvEpgProgrammesListAdapter(
         )
         // The live label shows only when the channel is available and the programme is ongoing.
         // Its text is set either way.
-        val showLiveLabel = showLiveLabel(item.isChannelAvailable, item.locationInTime)
-        view.handleLabelVisibility(showLiveLabel)
+        view.handleLabelVisibility(showLiveLabel(item.isChannelAvailable, item.locationInTime))
         view.setLabelText(view.getString(StringKey.ITEM_PROGRAMME_WITH_IMAGE_LIVE_LABEL))
     }
 

@@ -23,7 +23,7 @@ class ProductSectionsListAdapter(
         (view as? VodsSectionView)?.let {
             // A tile that is not a VodSectionTile becomes null here, so bindVods leaves the button
             // untouched.
-            bindVods(it, item as? VodSectionTile?)
+            bindVods(it, item as? VodSectionTile)
         }
     }
 

@@ -8,19 +8,11 @@ import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToVodDetails
 
 interface ToVodDetailsNavControllerNavigator : NavigatingNavControllerNavigator, CanNavigateToVodDetails {
 
-    /**
-     * If no bundle can be built for the uuid, the call does nothing and nothing is reported.
-     */
     override fun moveToVodDetails(vodUuid: String) {
-        MovieDetailsFragment.createBundleForVod(vodUuid)
-            ?.let { navigate(R.id.action_to_movieDetails, it) }
+        navigate(R.id.action_to_movieDetails, MovieDetailsFragment.createBundleForVod(vodUuid))
     }
 
-    /**
-     * Same rule as for movies: with no bundle, no navigation happens.
-     */
     override fun moveToSeriesDetails(vodUuid: String) {
-        SeriesDetailsFragment.createBundleForVod(vodUuid)
-            ?.let { navigate(R.id.action_to_seriesDetails, it) }
+        navigate(R.id.action_to_seriesDetails, SeriesDetailsFragment.createBundleForVod(vodUuid))
     }
 }

@@ -8,13 +8,8 @@ import co.dalmelor.ott.vectra.usecase.base.navigation.CanNavigateToVodListFromSe
 
 interface ToVodListFromSectionNavControllerNavigator : NavigatingNavControllerNavigator, CanNavigateToVodListFromSection {
 
-    /**
-     * With no bundle for these arguments, nothing happens.
-     */
     override fun moveToAllVods(title: String, sectionGroupId: Int, vodType: VodType) {
-        VodListFragment.createBundle(title, sectionGroupId, vodType)?.let {
-            // Asks for the current screen to stay on the back stack so back returns to it.
-            navigate(R.id.action_to_vodList, it, shouldSaveInBackstack = true)
-        }
+        // Asks for the current screen to stay on the back stack so back returns to it.
+        navigate(R.id.action_to_vodList, VodListFragment.createBundle(title, sectionGroupId, vodType), shouldSaveInBackstack = true)
     }
 }

@@ -13,16 +13,11 @@ interface ToVodListFromSortingNavControllerNavigator : NavigatingNavControllerNa
         title: String,
         isDefaultSortingEnabled: Boolean
     ) {
-
-        // With no bundle, the call does nothing.
-        VodListFragment.createBundleWithGenre(
-            genreId,
-            title,
-            isDefaultSortingEnabled
-        )?.let {
-            // Asks for the current screen to stay on the back stack, as the section entry point
-            // does.
-            navigate(R.id.action_to_vodList, it, shouldSaveInBackstack = true)
-        }
+        // Asks for the current screen to stay on the back stack, as the section entry point does.
+        navigate(
+            R.id.action_to_vodList,
+            VodListFragment.createBundleWithGenre(genreId, title, isDefaultSortingEnabled),
+            shouldSaveInBackstack = true
+        )
     }
 }

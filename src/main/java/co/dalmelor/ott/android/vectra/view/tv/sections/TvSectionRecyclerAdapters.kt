@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import co.dalmelor.ott.android.vectra.R
 import co.dalmelor.ott.android.vectra.common.util.RemoteImageLoader
 import co.dalmelor.ott.android.vectra.common.view.base.recycler.LifecycleObservingRecyclerAdapter
+import co.dalmelor.ott.android.vectra.view.favourites.SelectableChannelRecyclerAdapter
 import co.dalmelor.ott.android.vectra.view.shared.holder.PressableViewHolder
 import co.dalmelor.ott.vectra.list.adapter.ListAdapter
 import co.dalmelor.ott.vectra.tvusecase.shared.cell.channel.TvChannelCellView
@@ -30,7 +31,7 @@ class TvChannelRecyclerAdapter(
         override fun setLogoUrl(url: String?) = remoteImageLoader.loadInto(url, itemView.findViewById<ImageView>(R.id.itemTvChannelLogoIv))
 
         override fun setDimmed(isDimmed: Boolean) {
-            itemView.alpha = if (isDimmed) 0.4f else 1f
+            itemView.alpha = if (isDimmed) SelectableChannelRecyclerAdapter.DIMMED_ALPHA else 1f
         }
     }
 

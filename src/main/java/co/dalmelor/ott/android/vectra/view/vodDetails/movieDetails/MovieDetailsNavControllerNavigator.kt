@@ -20,7 +20,6 @@ class MovieDetailsNavControllerNavigator(sideMenuNavigator: SideMenuNavigator) :
     ToVodDetailsNavControllerNavigator, ToVodListFromSectionNavControllerNavigator {
 
     override fun moveToPayments(paymentConfiguration: PaymentConfiguration) {
-        // If createBundle returns null, nothing happens and the caller gets no signal.
-        PaymentFragment.createBundle(paymentConfiguration)?.let { navigate(R.id.action_to_payment, it) }
+        navigate(R.id.action_to_payment, PaymentFragment.createBundle(paymentConfiguration))
     }
 }

@@ -69,8 +69,8 @@ data class EpisodeTile(val uuid: String,
          */
         private fun buildTileTitle(episode: Episode, stringProvider: StringFromStringKeyProvider?): String? {
             return stringProvider?.getString(StringKey.EPISODE)?.let { epName ->
-                episode.number?.let { num ->
-                    "$epName ${episode.number}"
+                episode.number?.let { number ->
+                    "$epName $number"
                 } ?: ""
             }
         }
@@ -81,8 +81,8 @@ data class EpisodeTile(val uuid: String,
          */
         private fun buildTitleWithNumber(episode: Episode, stringProvider: StringFromStringKeyProvider?): String? {
             return stringProvider?.getString(StringKey.EPISODE_SHORT)?.let { epName ->
-                episode.number?.let { num ->
-                    "$epName ${episode.number}. ${episode.title}"
+                episode.number?.let { number ->
+                    "$epName $number. ${episode.title}"
                 } ?: episode.title
             }
         }
