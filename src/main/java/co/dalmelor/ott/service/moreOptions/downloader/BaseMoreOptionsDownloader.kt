@@ -105,7 +105,7 @@ abstract class BaseMoreOptionsDownloader constructor(
                     channelUuid = channelUuid
                 ) -> emptySequence()
 
-                getService().isCloudRecordingRecorder(
+                getService().isCloudRecordingRecorded(
                     programme = programme
                 ) -> sequenceOf(MoreOptionTile.forRemoveCloudRecording())
 

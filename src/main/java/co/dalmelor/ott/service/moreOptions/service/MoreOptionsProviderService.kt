@@ -23,5 +23,5 @@ interface MoreOptionsProviderService {
     suspend fun findReminder(programmeUuid: String?): Int?
     suspend fun canRecordOnDevice(programme: Programme?): Boolean
     suspend fun isCloudRecordingAvailable(programme: Programme?, channelUuid: String?): Boolean
-    suspend fun isCloudRecordingRecorder(programme: Programme?): Boolean
+    suspend fun isCloudRecordingRecorded(programme: Programme?): Boolean
 }

@@ -73,7 +73,7 @@ class MoreOptionsProviderServiceImpl(
         return npvrRecordingsService.canRecord(channelRepository.getChannel(channelUuid).getOrNull())
     }
 
-    override suspend fun isCloudRecordingRecorder(programme: Programme?): Boolean {
+    override suspend fun isCloudRecordingRecorded(programme: Programme?): Boolean {
         return programme != null && npvrRecordingsService.isRecorded(programme.uuid)
     }
 
